@@ -1,0 +1,73 @@
+package app.ads;
+
+import android.app.Activity;
+import android.content.Context;
+
+import app.ui.NetworkUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Ad state lives in unsynchronized public statics. InterstitialAds callbacks write adShowing, so a
+ * read sees whatever value was last set.
+ */
+public final class AdController {
+
+    // For managing controller statics
+
+    public static boolean getAdShowing() {
+        return adShowing;
+    }
+
+    public static q5.a_2 getAdConfig() {
+        return adConfig;
+    }
+
+    public static boolean adLoading = false, adReady = false, adShowing = false;
+
+    public static boolean getAdReady() {
+        return adReady;
+    }
+    public static boolean getAdLoading() {
+        return adLoading;
+    }
+
+    public static q5.a_2 adConfig;
+
+    // Load Splash Ad
+
+    public static void loadAd(Context context, Function0<Unit> loadListener) {
+        // Offline, no load starts and loadListener is never invoked, so a caller waiting on it
+        // gets no signal.
+        if (NetworkUtils.isNetworkAvailable(context)) {
+            InterstitialAds.companion.getInstance().loadInterstitialAd(context, loadListener);
+        } else {
+            NetworkUtils.showMessage(context, "No Internet , Splash ad load not call");
+        }
+    }
+    /**
+     * Uses the shared InterstitialAds instance. If no ad is loaded, neither callback is invoked.
+     */
+    public static void showAd(Activity activity, Function1<? super Boolean, Unit> callBack, Function1<? super Boolean, Unit> displayAdCallback) {
+        InterstitialAds.companion.getInstance().showInterstitialAd(activity, callBack, displayAdCallback);
+    }
+
+    public static void setAdLoading(boolean adLoading) {
+        AdController.adLoading = adLoading;
+    }
+
+    public static void setAdConfig(q5.a_2 adConfig) {
+        AdController.adConfig = adConfig;
+    }
+
+    public static void setAdReady(boolean adReady) {
+        AdController.adReady = adReady;
+    }
+
+    public static void setAdShowing(boolean adShowing) {
+        AdController.adShowing = adShowing;
+    }
+
+}

@@ -1,0 +1,35 @@
+package app.core;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+
+import androidx.annotation.Nullable;
+
+import java.util.Objects;
+
+import app.ui.StepMetrics;
+
+public final class DateChangeReceiver extends BroadcastReceiver {
+    public DateChangeReceiver() {
+        super();
+    }
+
+    public void onReceive(@Nullable Context context, @Nullable Intent intent) {
+        // The date message is built but not output
+        new StringBuilder().append("Date has been changed to : ").append(fc.f_2.b0()).append(' ');
+        // A null intent gives a null action, which never equals DATE_CHANGED, so nothing else
+        // runs.
+        String action = intent != null ? intent.getAction() : null;
+        if (Objects.equals(action, "android.intent.action.DATE_CHANGED")) {
+            // The step goal is reset to 0 on a date change only below API 26.
+            if(Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
+                StepMetrics.instance.setStepGoal(0);
+            }
+
+            new StringBuilder().append("Date has been changed to : ").append(fc.f_2.b0()).append(' ');
+        }
+
+    }
+}

@@ -1,0 +1,30 @@
+package app.core;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import app.ui.NetworkUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class NetworkStateReceiver extends BroadcastReceiver {
+    public final Function1<Boolean, Unit> callback;
+
+
+    public NetworkStateReceiver(Function1<? super Boolean, Unit> callback) {
+        super();
+        // This unchecked cast holds, since a function that accepts any supertype of Boolean
+        // accepts Boolean.
+        this.callback = (Function1<Boolean, Unit>) callback;
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        // With a null context the callback is not invoked at all, rather than being told false.
+        if(context!=null) {
+            boolean isAvailable = NetworkUtils.isNetworkAvailable(context);
+            callback.invoke(isAvailable);
+        }
+    }
+}

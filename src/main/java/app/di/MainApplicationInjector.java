@@ -1,0 +1,10 @@
+package app.di;
+
+import com.base.architecture.io.baseclasses.MainApplication;
+
+/**
+ * Single callback that receives the MainApplication instance.
+ */
+public interface MainApplicationInjector {
+    void injectApplication(MainApplication application);
+}

@@ -1,0 +1,92 @@
+package com.base.architecture.io.datalayer.room_db
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import database.entities.DailyRecord
+import database.entities.DailySummary
+import database.entities.StepRecord
+import app.di.BaseViewModel
+import database.steps.StepCounterFacade
+
+/**
+ * Wraps StepCounterFacade. Some loaders publish into LiveData for observers; the rest return the
+ * value straight to the caller.
+ */
+class DatabaseViewModel(private var dataLayer: StepCounterFacade) : BaseViewModel() {
+    private var daySteps = MutableLiveData<DailyRecord>()
+    private var weekRecords = MutableLiveData<List<DailyRecord>>()
+    private var monthRecords = MutableLiveData<List<DailyRecord>>()
+    /**
+     * Nullable and empty until getUserRecord() runs, so observers must handle null.
+     */
+    private var userRecord = MutableLiveData<DailySummary?>()
+
+     suspend fun saveRecord(record: StepRecord){
+        dataLayer.insertRecord(record)
+    }
+
+    suspend fun saveUserRecord(record: DailySummary){
+       return dataLayer.insertSummary(record)
+    }
+
+    suspend fun getRecordsOfMonth(startOfMonth :Long, endOfMonth :Long){
+        // LiveData.value may only be set on the main thread, so callers must run this and the
+        // other publishing loaders on the main dispatcher.
+        monthRecords.value = dataLayer.getSamplesInRange(startOfMonth,endOfMonth)
+    }
+
+    suspend fun getRecordsOfDay(selectedDay: Long): List<DailyRecord> {
+       return dataLayer.getSamplesSince(selectedDay)
+    }
+
+    suspend fun getSingleDaySteps(currentDay :Long){
+        daySteps.value = dataLayer.getSampleById(currentDay)
+    }
+
+    fun getDaySteps(): LiveData<DailyRecord> {
+        return daySteps
+    }
+
+    fun getMonthRecords(): LiveData<List<DailyRecord>> {
+        return monthRecords
+    }
+
+    fun getWeekRecords(): LiveData<List<DailyRecord>> {
+        return weekRecords
+    }
+
+    suspend fun loadRecord(id: Long): StepRecord{
+        return dataLayer.getRecord(id)
+    }
+
+    fun getUserRecordLiveData(): LiveData<DailySummary?> {
+        return userRecord
+    }
+
+    suspend fun getUserRecord() {
+        userRecord.value = dataLayer.getSummary()
+    }
+    /**
+     * Returns the summary directly and leaves userRecord untouched, so observers of
+     * getUserRecordLiveData() are not notified.
+     */
+    suspend fun fetchUserRecord(): DailySummary {
+        return dataLayer.getSummary()
+    }
+
+    suspend fun last7DaysRecord(startTime: Long, endTime:Long) {
+        weekRecords.value = dataLayer.getSegments(startTime,endTime)
+    }
+
+    suspend fun saveName(fromDb :String) {
+        return dataLayer.deleteEntry(fromDb)
+    }
+
+    suspend fun saveStepRecord(fromDb: Float, s: String) {
+        return dataLayer.saveGoal(fromDb,s)
+    }
+
+    suspend fun saveDailyRecord(fromDb: Float, s: String) {
+       return dataLayer.updateGoal(fromDb,s)
+    }
+}

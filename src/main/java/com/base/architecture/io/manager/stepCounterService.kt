@@ -1,0 +1,887 @@
+package com.base.architecture.io.manager
+
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.hardware.Sensor
+import android.hardware.SensorEvent
+import android.hardware.SensorEventListener
+import android.hardware.SensorManager
+import android.os.Binder
+import android.os.Build
+import android.os.Handler
+import android.os.IBinder
+import android.os.Looper
+import android.text.Html
+import android.widget.RemoteViews
+import androidx.core.app.NotificationCompat
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import app.core.DateChangeObserver
+import app.core.DateChangeReceiver
+import app.core.GeneratedComponentService
+import app.core.PreferencesManager
+import app.ui.NotificationHelper
+import app.ui.StepMetrics
+import com.base.architecture.io.datalayer.room_db.AppDatabase
+import com.base.architecture.io.ui.activity.StartActivity
+import com.pedometer.stepcounter.caloriecounter.R
+import entity.DailyRecord
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import java.util.Locale
+import kotlin.math.sqrt
+import kotlin.properties.Delegates
+
+class stepCounterService : GeneratedComponentService(), SensorEventListener {
+
+    inner class LocalBinder : Binder()
+    private var stepCounterSensor: Sensor? = null
+    private var accelerometerSensor: Sensor? = null
+    private var sensorsRegistered = false
+    private var lastTotalSteps = 0f
+    private lateinit var startTime: fc.g_2
+    private var stepResetFlag = false
+    private var isPlaying = false
+    private var dateChangedReceiver: DateChangeReceiver? = null
+    private var previousAccel = 0.0
+    private var lastEventTime: Long = 0
+
+    lateinit var appDatabase: AppDatabase
+
+    fun setPlaying(playing: Boolean) {
+        isPlaying = playing
+    }
+
+    fun setStartTime(startTime: fc.g_2) {
+        this.startTime = startTime
+    }
+
+    private var sensorManager: SensorManager? = null
+    private val channelId = "(9D STEP COUNTER)"
+    /**
+     * This id is shared by startForeground and notify, so there is only ever one ongoing step
+     * notification.
+     */
+    private val notificationId = 1
+    private var height = 5.58f
+    /**
+     * This is the minimum gap, in milliseconds, between accelerometer samples passed to
+     * detectStep.
+     */
+    private val debounceMillis = 100
+    /**
+     * Reading this before loadData assigns it throws IllegalStateException.
+     */
+    private var LastAcheivedTarget: Long by Delegates.notNull()
+
+
+    val preferenceHelper by lazy { PreferencesManager(this) }
+    val handler = Handler(Looper.getMainLooper())
+    /**
+     * The first run is 10 s after onCreate, then every 5 minutes. Each run asks the service to
+     * start again, which delivers onStartCommand and re-posts the foreground notification.
+     */
+    private val periodicTask = object : Runnable {
+        override fun run() {
+            startServiceIfPlaying()
+            handler.postDelayed(this, 5 * 60 * 1000L)
+        }
+    }
+
+    private val stopReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            if (intent.action == "stop_service") {
+                unregisterSensorsAndStop()
+            }
+        }
+    }
+
+    private val resetReceiver = ResetActionReceiver()
+    private val stepCounterListener = object : SensorEventListener {
+        override fun onSensorChanged(event: SensorEvent?) {
+            event?.let {
+                val totalSteps = it.values[0]
+                // TYPE_STEP_COUNTER reports a running total since boot, so only the change since
+                // the previous event is added. For example, readings of 12000 and then 12005 add 5
+                // steps.
+                val newSteps = totalSteps - lastTotalSteps
+
+                if (isPlaying()) {
+                    StepMetrics.stepGoal += newSteps.toInt()
+                    preferenceHelper.saveSteps(
+                        this@stepCounterService,
+                        "StepsKey2",
+                        StepMetrics.stepGoal
+                    )
+                } else setPlaying(true)
+
+
+
+                var calories = String.format(
+                    Locale.ENGLISH,
+                    "%.1f",
+                    StepMetrics.estimateCalories(StepMetrics.stepGoal)
+                )
+                var distance = String.format(
+                    Locale.ENGLISH,
+                    "%.1f",
+                    StepMetrics.calcDistanceKm(StepMetrics.stepGoal)
+                )
+                notifyStepUpdate(
+                    StepMetrics.stepGoal.toString(),
+                    calories,
+                    distance
+                )
+                sendStepsBroadcast(StepMetrics.stepGoal)
+
+                checkTargetReached()
+
+                // The record stores the day's running total in StepMetrics.stepGoal, not this
+                // event's delta. Each row is keyed by the date and hour values passed here.
+                val stepRecord = DailyRecord(
+                    0,
+                    fc.f_2.b0().toEpochDay(),
+                    System.currentTimeMillis(),
+                    fc.g_2.V().Q(),
+                    StepMetrics.stepGoal,
+                    StepMetrics.calcDuration(StepMetrics.stepGoal),
+                    StepMetrics.calcDistanceKm(StepMetrics.stepGoal),
+                    StepMetrics.estimateCalories(StepMetrics.stepGoal),
+                    StepMetrics.stepsToHundreds(StepMetrics.stepGoal)
+                )
+                insertOrUpdateStepRecord(stepRecord)
+                // The baseline is updated on every event, including the one that only switched
+                // isPlaying on, so no reading is counted twice.
+                lastTotalSteps = totalSteps
+            }
+        }
+
+        override fun onAccuracyChanged(sensor: Sensor, accuracy: Int) {}
+    }
+
+    private val accelerometerListener = object : SensorEventListener {
+        override fun onSensorChanged(event: SensorEvent) {
+            if (event.sensor.type == Sensor.TYPE_ACCELEROMETER) {
+                val x = event.values[0]
+                val y = event.values[1]
+                val z = event.values[2]
+                val magnitude = sqrt(x * x + y * y + z * z)
+                if (isDebounceElapsed()) detectStep(magnitude)
+            }
+        }
+
+        override fun onAccuracyChanged(sensor: Sensor, accuracy: Int) {}
+    }
+
+    /**
+     * The step counter is preferred. The accelerometer is registered only when no step counter
+     * exists, and unregisterSensorsAndStop mirrors this same choice. sensorsRegistered becomes
+     * true even if neither sensor is found.
+     */
+    fun registerSensors() {
+        sensorsRegistered = true
+        stepCounterSensor = sensorManager?.getDefaultSensor(Sensor.TYPE_STEP_COUNTER)
+        accelerometerSensor = sensorManager?.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)
+
+        if (stepCounterSensor != null) {
+            sensorManager?.registerListener(
+                stepCounterListener ?: return,
+                stepCounterSensor ?: return,
+                SensorManager.SENSOR_DELAY_UI
+            )
+        } else {
+            sensorManager?.registerListener(
+                accelerometerListener ?: return,
+                accelerometerSensor ?: return,
+                SensorManager.SENSOR_DELAY_UI
+            )
+        }
+    }
+
+
+    /**
+     * At most one sample per debounceMillis is accepted, and lastEventTime moves only on
+     * acceptance. For example, events at 0, 60 and 120 ms accept only 0 and 120.
+     */
+    private fun isDebounceElapsed(): Boolean {
+        val now = System.currentTimeMillis()
+        return if (now - lastEventTime >= debounceMillis) {
+            lastEventTime = now
+            true
+        } else {
+            false
+        }
+    }
+
+    private fun startServiceIfPlaying() {
+        val intent = Intent(this, stepCounterService::class.java)
+        // If "writePlaying" has never been saved it counts as true. onDestroy stores false.
+        val isPlaying = preferenceHelper.getPlaying(this, "writePlaying", true)
+        if (isPlaying) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                // A service started this way must call startForeground soon after. onStartCommand
+                // does this through startForegroundWithSteps.
+                startForegroundService(intent)
+            } else startService(intent)
+        }
+    }
+
+    /**
+     * The step counter listener is unregistered when that sensor exists, otherwise the
+     * accelerometer listener. This matches what registerSensors chose.
+     */
+    fun unregisterSensorsAndStop() {
+        val counterSensor = stepCounterSensor
+        if (counterSensor != null) {
+            sensorManager?.unregisterListener(stepCounterListener, counterSensor)
+        } else {
+            accelerometerSensor?.let {
+                sensorManager?.unregisterListener(
+                    accelerometerListener,
+                    it
+                )
+            }
+        }
+        stopForeground(true)
+        stopSelf()
+    }
+
+    /**
+     * Parameter names do not match their contents. timer receives the step total, which also sets
+     * the progress value, and steps receives the calories text.
+     */
+    private fun notifyStepUpdate(timer: String?, steps: String, distance: String) {
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            createNotificationChannel()
+        }
+
+        val isNightMode = StepMetrics.isNightMode(this)
+        val textColor = if (isNightMode) {
+            "#FFFFFF"
+        } else {
+            "#000000"
+        }
+
+        // The text colour follows night mode so the custom views stay readable on both dark and
+        // light notification backgrounds.
+        val timerText = "<font color='$textColor'>$timer</font>"
+        val stepsText = "<font color='$textColor'>$steps</font>"
+        val distanceText = "<font color='$textColor'>$distance</font>"
+
+
+        val smallView = RemoteViews(
+            packageName,
+            R.layout.notification_layout
+        ).apply {
+            // The collapsed view's texts are not set on API 27
+            if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O_MR1) {
+                // The two-argument Html.fromHtml exists only from API 24. Older releases use the
+                // one-argument form.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                    setTextViewText(
+                        R.id.notif_timer, Html.fromHtml(
+                            timerText, Html.FROM_HTML_MODE_COMPACT
+                        )
+                    )
+                    setTextViewText(
+                        R.id.notif_calories, Html.fromHtml(
+                            stepsText,
+                            Html.FROM_HTML_MODE_COMPACT
+                        )
+                    )
+                    setTextViewText(
+                        R.id.notif_distance, Html.fromHtml(
+                            distanceText, Html.FROM_HTML_MODE_COMPACT
+                        )
+                    )
+                } else {
+                    setTextViewText(
+                        R.id.notif_timer,
+                        Html.fromHtml(timerText)
+                    )
+                    setTextViewText(
+                        R.id.notif_calories,
+                        Html.fromHtml(stepsText)
+                    )
+                    setTextViewText(
+                        R.id.notif_distance,
+                        Html.fromHtml(distanceText)
+                    )
+                }
+            }
+            // The bar's maximum is the daily target truncated to Int.
+            val maxGoal = StepMetrics.totalSteps
+            // A non-empty timer is parsed with toFloat, so "0.0" (as sent on a date change) gives
+            // 0. A non-numeric string would throw NumberFormatException.
+            if (timer.isNullOrEmpty()) {
+                setProgressBar(
+                    R.id.notif_progress, maxGoal.toInt(),
+                    0, false
+                )
+            } else {
+                setProgressBar(
+                    R.id.notif_progress, maxGoal.toInt(),
+                    timer.toFloat().toInt(), false
+                )
+            }
+        }
+
+
+        val bigView = RemoteViews(
+            packageName,
+            R.layout.expanded_steps_notification
+        ).apply {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                setTextViewText(
+                    R.id.notif_timer_expanded, Html.fromHtml(
+                        timerText,
+                        Html.FROM_HTML_MODE_COMPACT
+                    )
+                )
+                setTextViewText(
+                    R.id.notif_calories_expanded, Html.fromHtml(
+                        stepsText,
+                        Html.FROM_HTML_MODE_COMPACT
+                    )
+                )
+                setTextViewText(
+                    R.id.notif_distance_expanded, Html.fromHtml(
+                        distanceText,
+                        Html.FROM_HTML_MODE_COMPACT
+                    )
+                )
+            } else {
+                setTextViewText(
+                    R.id.notif_timer_expanded,
+                    Html.fromHtml(timerText)
+                )
+                setTextViewText(
+                    R.id.notif_calories_expanded,
+                    Html.fromHtml(stepsText)
+                )
+                setTextViewText(
+                    R.id.notif_distance_expanded,
+                    Html.fromHtml(distanceText)
+                )
+            }
+
+            if (timer.isNullOrEmpty()) {
+                setProgressBar(
+                    R.id.notif_progress_expanded, StepMetrics.totalSteps.toInt(),
+                    0, false
+                )
+            } else {
+                setProgressBar(
+                    R.id.notif_progress_expanded, StepMetrics.totalSteps.toInt(),
+                    timer.toFloat().toInt(), false
+                )
+            }
+        }
+
+        val intent = Intent(this, StartActivity::class.java)
+        // A mutability flag is required when targeting Android 12 and later.
+        val pendingIntent = PendingIntent.getActivity(
+            this,
+            0,
+            intent,
+            PendingIntent.FLAG_IMMUTABLE
+        )
+
+        val notification = NotificationCompat.Builder(this, channelId)
+            .setSmallIcon(R.drawable.notificationicon)
+            .setCustomContentView(smallView)
+            .setCustomBigContentView(bigView)
+            .setContentIntent(pendingIntent)
+            .setOngoing(true)
+            .setAutoCancel(false)
+            .setSound(null)
+            .build()
+
+        val notificationManager =
+            getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        // The same id is used by startForeground, so each update replaces the ongoing foreground
+        // notification instead of adding a new one.
+        notificationManager.notify(notificationId, notification)
+    }
+
+    /**
+     * The goal notification fires once per target value. For example, with a target of 5000 it
+     * fires at 5000 steps and records 5000. It does not fire again until the target is raised
+     * above that, such as at 8000.
+     */
+    private fun checkTargetReached() {
+        if (StepMetrics.stepGoal >= StepMetrics.totalSteps && StepMetrics.totalSteps != LastAcheivedTarget && StepMetrics.totalSteps >= LastAcheivedTarget) {
+            LastAcheivedTarget = StepMetrics.totalSteps
+            NotificationHelper.showGoalCompletedNotification(this)
+        }
+    }
+
+    /**
+     * Creating a channel whose id already exists does not create a second one, so calling this on
+     * every update is harmless.
+     */
+    fun createNotificationChannel() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            val channel = NotificationChannel(
+                channelId,
+                "Foreground Service Channel",
+                NotificationManager.IMPORTANCE_DEFAULT
+            ).apply {
+                // From Android O the channel's settings decide the sound, and they cannot be
+                // changed after the channel first exists. The builder's setSound(null) covers
+                // older releases.
+                setSound(null, null)
+            }
+            getSystemService(NotificationManager::class.java)!!.createNotificationChannel(channel)
+        }
+    }
+
+    override fun onBind(intent: Intent): IBinder? {
+        return LocalBinder()
+    }
+
+    fun isPlaying(): Boolean {
+        return isPlaying
+    }
+
+    /**
+     * Keep loadData before registerSensors: sensor callbacks read LastAcheivedTarget, which throws
+     * until it is assigned, and write through appDatabase, which is lateinit. Both are set in
+     * loadData.
+     */
+    override fun onCreate() {
+        super.onCreate()
+        handler.postDelayed(periodicTask, 10000)
+        setStartTime(fc.g_2.V())
+        height = preferenceHelper.getHeight(this, "writeHeight", 5.58f)
+        sensorManager = getSystemService(Context.SENSOR_SERVICE) as SensorManager
+        dateChangedReceiver = DateChangeReceiver()
+        val filter = IntentFilter(Intent.ACTION_DATE_CHANGED)
+        registerReceiver(dateChangedReceiver, filter)
+        LocalBroadcastManager.getInstance(this).registerReceiver(
+            stopReceiver,
+            IntentFilter("stop_service")
+        )
+        LocalBroadcastManager.getInstance(this).registerReceiver(
+            resetReceiver,
+            IntentFilter("reset_action")
+        )
+        // On a date change, the notification first shows the stored record, or zeros when none
+        // exists. resetSteps then runs whether or not playing is on.
+        object : DateChangeObserver() {
+            override fun onDateChanged(previousDate: fc.f_2, newDate: fc.f_2) {
+                CoroutineScope(Dispatchers.IO).launch {
+                    val lastRecord = appDatabase.weightDao()
+                        .getRecord(fc.f_2.b0().toEpochDay())
+                    val isPlaying = preferenceHelper.getPlaying(
+                        this@stepCounterService,
+                        "writePlaying",
+                        true
+                    )
+                    if (isPlaying) {
+                        if (lastRecord != null) {
+                            val calories = String.format(Locale.ENGLISH, "%.1f", lastRecord.calories)
+                            val distance = String.format(Locale.ENGLISH, "%.1f", lastRecord.distance)
+                            notifyStepUpdate(
+                                lastRecord.steps.toString(),
+                                calories,
+                                String.format(distance)
+                            )
+                        } else {
+                            notifyStepUpdate(0.0.toString(), 0.0.toString(), 0.0.toString())
+                        }
+                    }
+                    resetSteps(this@stepCounterService, lastRecord)
+                }
+            }
+        }.startObserving(this, fc.f_2.b0())
+
+        loadData()
+        registerSensors()
+    }
+
+    override fun onStartCommand(
+        intent: Intent?,
+        flags: Int,
+        startId: Int
+    ): Int {
+        var calories2 = String.format(
+            Locale.ENGLISH,
+            "%.1f",
+            StepMetrics.estimateCalories(StepMetrics.stepGoal)
+        )
+        var distance2 = String.format(
+            Locale.ENGLISH,
+            "%.1f",
+            StepMetrics.calcDistanceKm(StepMetrics.stepGoal)
+        )
+        startForegroundWithSteps(
+            StepMetrics.stepGoal.toString(),
+            calories2,
+            distance2
+        )
+        // The system will not recreate the service after killing it. Only the periodic task or an
+        // external start brings it back.
+        return START_NOT_STICKY
+    }
+
+    /**
+     * Saving false for "writePlaying" stops startServiceIfPlaying from restarting the service, and
+     * the current total is stored before the listeners are removed.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        preferenceHelper.savePlaying(this, "writePlaying", false)
+        preferenceHelper.saveSteps(
+            this,
+            "StepsKey2", StepMetrics.stepGoal
+        )
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(stopReceiver)
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(resetReceiver)
+        stepCounterSensor?.let { sensorManager?.unregisterListener(stepCounterListener, it) }
+        accelerometerSensor?.let { sensorManager?.unregisterListener(accelerometerListener, it) }
+        dateChangedReceiver?.let { unregisterReceiver(it) }
+        handler.removeCallbacks(periodicTask)
+    }
+
+    override fun onSensorChanged(event: SensorEvent?) {}
+
+    override fun onAccuracyChanged(sensor: Sensor?, accuracy: Int) {
+    }
+
+    /**
+     * Each event launches its own IO coroutine, and the caller does not wait for it. A row that
+     * matches the date and hour is updated in place; otherwise a new row is inserted.
+     */
+    fun insertOrUpdateStepRecord(stepRecord: DailyRecord) {
+        CoroutineScope(Dispatchers.IO).launch {
+            val existingRecord = appDatabase.weightDao()
+                .getSample(stepRecord.date, stepRecord.hour)
+
+            if (existingRecord != null) {
+                if (stepRecord.hour == existingRecord.hour) {
+                    appDatabase.weightDao().insertSegment(
+                        stepRecord.timestamp,
+                        stepRecord.steps,
+                        stepRecord.duration,
+                        stepRecord.distance,
+                        stepRecord.calories,
+                        stepRecord.stepHundreds,
+                        stepRecord.date,
+                        stepRecord.hour
+                    )
+                } else {
+                    appDatabase.weightDao().insertSample(stepRecord)
+                }
+            } else {
+                appDatabase.weightDao().insertSample(stepRecord)
+            }
+        }
+    }
+
+    /**
+     * The daily target is read on an IO coroutine that is not awaited. The notification below uses
+     * whatever totalSteps held before the query finished, and later updates pick up the new value.
+     */
+    fun loadData() {
+        appDatabase = AppDatabase.getInstance(this)
+        stepResetFlag = preferenceHelper.getStepResetFlag(
+            this, "FlagStepResetKey", false
+        )
+        LastAcheivedTarget = preferenceHelper.getLastAchievedTarget(
+            this, "LastAchievedTarget", 0L
+        )
+        var currentDate = fc.f_2.b0().toEpochDay()
+        val caloriesValue = StepMetrics.estimateCalories(StepMetrics.stepGoal)
+        val distanceValue = StepMetrics.calcDistanceKm(StepMetrics.stepGoal)
+
+        CoroutineScope(Dispatchers.IO).launch {
+            val dailyTarget = appDatabase.weightDao()
+                .getDailyTarget(currentDate)
+            if (dailyTarget != null) {
+                StepMetrics.totalSteps = dailyTarget.target
+            }
+        }
+
+
+        var calories = String.format(
+            Locale.ENGLISH,
+            "%.1f",
+            caloriesValue
+        )
+        var distance = String.format(
+            Locale.ENGLISH,
+            "%.1f",
+            distanceValue
+        )
+        startForegroundWithSteps(
+            StepMetrics.stepGoal.toString(),
+            calories,
+            distance
+        )
+        sendStepsBroadcast(StepMetrics.stepGoal)
+        sendWalkingBroadcast(StepMetrics.walkingSteps)
+    }
+
+    /**
+     * Unlike notifyStepUpdate, this sets the collapsed texts on every API level. It also posts
+     * through startForeground, which the foreground start requires.
+     */
+    fun startForegroundWithSteps(timer: String, steps: String, distance: String) {
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            createNotificationChannel()
+        }
+
+        val smallView = RemoteViews(packageName, R.layout.notification_layout)
+        val isNightMode = StepMetrics.isNightMode(this)
+        val textColor = if (isNightMode) {
+            "#FFFFFF"
+        } else {
+            "#000000"
+        }
+
+        val timerText = "<font color='$textColor'>$timer</font>"
+        val stepsText = "<font color='$textColor'>$steps</font>"
+        val distanceText = "<font color='$textColor'>$distance</font>"
+
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            smallView.setTextViewText(
+                R.id.notif_timer, Html.fromHtml(
+                    timerText,
+                    Html.FROM_HTML_MODE_COMPACT
+                )
+            )
+            smallView.setTextViewText(
+                R.id.notif_calories, Html.fromHtml(
+                    stepsText, Html.FROM_HTML_MODE_COMPACT
+                )
+            )
+            smallView.setTextViewText(
+                R.id.notif_distance, Html.fromHtml(
+                    distanceText,
+                    Html.FROM_HTML_MODE_COMPACT
+                )
+            )
+        } else {
+            smallView.setTextViewText(
+                R.id.notif_timer, Html.fromHtml(
+                    timerText,
+                )
+            )
+            smallView.setTextViewText(
+                R.id.notif_calories, Html.fromHtml(
+                    stepsText,
+                )
+            )
+            smallView.setTextViewText(
+                R.id.notif_distance, Html.fromHtml(
+                    distanceText,
+                )
+            )
+        }
+        val maxGoal = StepMetrics.totalSteps
+        if (timer.isEmpty()) {
+            smallView.setProgressBar(
+                R.id.notif_progress, maxGoal.toInt(),
+                0, false
+            )
+        } else {
+            smallView.setProgressBar(
+                R.id.notif_progress, maxGoal.toInt(),
+                timer.toFloat().toInt(), false
+            )
+        }
+
+        val expandedView = RemoteViews(packageName, R.layout.expanded_steps_notification)
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            expandedView.setTextViewText(
+                R.id.notif_timer_expanded, Html.fromHtml(
+                    timerText,
+                    Html.FROM_HTML_MODE_COMPACT
+                )
+            )
+            expandedView.setTextViewText(
+                R.id.notif_calories_expanded, Html.fromHtml(
+                    stepsText,
+                    Html.FROM_HTML_MODE_COMPACT
+                )
+            )
+            expandedView.setTextViewText(
+                R.id.notif_distance_expanded, Html.fromHtml(
+                    distanceText,
+                    Html.FROM_HTML_MODE_COMPACT
+                )
+            )
+        } else {
+            expandedView.setTextViewText(
+                R.id.notif_timer_expanded, Html.fromHtml(
+                    timerText,
+                )
+            )
+            expandedView.setTextViewText(
+                R.id.notif_calories_expanded, Html.fromHtml(
+                    stepsText));
+            expandedView.setTextViewText(R.id.notif_distance_expanded, Html.fromHtml(distanceText))
+        }
+        val maxGoal2 = StepMetrics.totalSteps
+        if (timer.isEmpty()) {
+            expandedView.setProgressBar(
+                R.id.notif_progress_expanded, maxGoal2.toInt(),
+                0, false
+            )
+        } else {
+            expandedView.setProgressBar(
+                R.id.notif_progress_expanded, maxGoal2.toInt(),
+                timer.toFloat().toInt(), false
+            )
+        }
+
+        val intent = Intent(this, StartActivity::class.java)
+        val pendingIntent = PendingIntent.getActivity(
+            this,
+            0,
+            intent,
+            PendingIntent.FLAG_IMMUTABLE
+        )
+
+        val notification =
+            NotificationCompat.Builder(this, channelId)
+                .setSmallIcon(R.drawable.notificationicon)
+                .setCustomContentView(smallView)
+                .setCustomBigContentView(expandedView)
+                .setContentIntent(pendingIntent)
+                .setOngoing(true)
+                .setAutoCancel(false)
+                .setSound(null)
+                .build()
+
+        startForeground(notificationId, notification)
+    }
+
+    /**
+     * The filtered value must exceed 11, which means a raw magnitude above about 12.2 (11 / 0.9).
+     * Gravity alone at rest is about 9.81, so a still device stays below the threshold.
+     */
+    fun detectStep(magnitude: Float) {
+        // Scaled acceleration magnitude; a value above 11 counts as a step
+        val filtered = (magnitude + previousAccel - previousAccel) * 0.9
+
+        if (filtered > 11) {
+            // As with the step counter, the first crossing only sets isPlaying and adds no step.
+            if (isPlaying) {
+                StepMetrics.stepGoal += 1
+                preferenceHelper.saveSteps(
+                    this, "StepsKey2",
+                    StepMetrics.stepGoal
+                )
+            } else {
+                isPlaying = true
+            }
+
+            var calories = String.format(
+                Locale.ENGLISH,
+                "%.1f",
+                StepMetrics.estimateCalories(StepMetrics.stepGoal)
+            )
+            var distance = String.format(
+                Locale.ENGLISH,
+                "%.1f",
+                StepMetrics.calcDistanceKm(StepMetrics.stepGoal)
+            )
+            notifyStepUpdate(
+                StepMetrics.stepGoal.toString(),
+                calories.toString(),
+                distance.toString()
+            )
+            sendStepsBroadcast(StepMetrics.stepGoal)
+
+            val stepRecord = DailyRecord(
+                0,
+                fc.f_2.b0().toEpochDay(),
+                System.currentTimeMillis(),
+                fc.g_2.V().Q(),
+                StepMetrics.stepGoal,
+                StepMetrics.calcDuration(StepMetrics.stepGoal),
+                StepMetrics.calcDistanceKm(StepMetrics.stepGoal),
+                StepMetrics.estimateCalories(StepMetrics.stepGoal),
+                StepMetrics.stepsToHundreds(StepMetrics.stepGoal)
+            )
+            insertOrUpdateStepRecord(stepRecord)
+        }
+        // Only samples that passed the debounce reach this point, so skipped samples never change
+        // previousAccel.
+        previousAccel = filtered
+    }
+
+    /**
+     * The saved step count and last achieved target are cleared first. The in-memory step total is
+     * then restored from lastRecord, or set to 0 when there is no record or its hour is 0.
+     */
+    fun resetSteps(context: Context?, lastRecord: DailyRecord?) {
+        StepMetrics.stepResetFlagSet(false)
+        lc.a_2.a.c("steps reset check")
+            .a(context?.getString(R.string.resetsteps_called))
+        if (context != null) {
+            preferenceHelper.saveSteps(context, "StepsKey2", 0)
+            preferenceHelper.saveLastAchievedTarget(
+                context, "LastAchievedTarget", 0L
+            )
+        }
+
+        CoroutineScope(Dispatchers.IO).launch {
+            if (lastRecord != null && lastRecord.hour != 0) {
+                StepMetrics.stepGoal = lastRecord.steps.toInt().toLong()
+            } else {
+                context?.let { preferenceHelper.saveLastAchievedTarget(it, "", 0L) }
+                StepMetrics.stepGoal = 0
+            }
+        }
+
+        // "data_key" carries a String here but a Long in sendStepsBroadcast, so receivers must
+        // read it with the getter that matches the action.
+        val intent = Intent("reset_action")
+        intent.putExtra("data_key", "0")
+        if (context != null) {
+            LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
+            preferenceHelper.saveLastResetTime(
+                context, "writeLastResetTimeKey",
+                System.currentTimeMillis()
+            )
+        }
+    }
+
+    /**
+     * Local broadcasts reach only receivers inside this app process.
+     */
+    private fun sendStepsBroadcast(steps: Long) {
+        val intent = Intent("your_custom_action")
+        intent.putExtra("data_key", steps)
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent)
+    }
+
+
+    fun sendWalkingBroadcast(steps: Long) {
+        val intent = Intent("walking_action")
+        intent.putExtra("walking_key", steps)
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent)
+    }
+
+    /**
+     * This receiver matches "reset_action" but performs no work. The reset itself happens in
+     * resetSteps before the broadcast is sent.
+     */
+    private class ResetActionReceiver : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            if (intent.action == "reset_action") { }
+        }
+    }
+}

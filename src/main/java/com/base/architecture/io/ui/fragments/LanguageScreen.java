@@ -1,0 +1,305 @@
+package com.base.architecture.io.ui.fragments;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.g_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.adapter.LanguageAdapter;
+
+import app.di.BaseFragment;
+
+import com.base.architecture.io.datalayer.room_db.DatabaseViewModel;
+import com.pedometer.stepcounter.caloriecounter.R;
+
+import app.binding.RecyclerSheetBaseBinding;
+
+import directions.LanguageScreenDirections;
+
+import java.util.List;
+
+import model.Language;
+
+/**
+ * A fragment to let the user choose the app language.
+ *
+ * The screen shows a list of supported languages (code + native name + flag).
+ * Picking an entry only updates {@code selectedLanguage}. When the user taps the title,
+ * the selected language is saved, the activity is recreated and the height screen is opened.
+ */
+public final class LanguageScreen extends BaseFragment<RecyclerSheetBaseBinding, DatabaseViewModel> {
+
+    /**
+     * Holds the language currently chosen by the user, but not yet persisted.
+     *
+     * It starts as the saved language and is updated by the adapter callback.
+     * When the user confirms, this value is persisted.
+     */
+    public Language selectedLanguage;
+
+    /**
+     * Callback used to manage back navigation behavior for this fragment.
+     * It navigates to the height screen via NavController.
+     *
+     * Initialized in setupBackCallback().
+     */
+    public g_2 callback;
+
+    /**
+     * Returns the layout resource id used by this fragment.
+     */
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_language_screen;
+    }
+
+    /**
+     * Called after the fragment view has been created.
+     * - Setup back callback
+     * - Apply window flags (status bar color / dark status icons)
+     * - Initialize `selectedLanguage` from the saved language
+     * - Setup title click to confirm selection
+     * - Build the language list and setup RecyclerView + adapter
+     */
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        hb.l_2.f(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        setupBackCallback();                      // register custom back handling
+
+        Window window = getActivity() != null ? getActivity().getWindow() : null;
+        hb.l_2.c(window);                         // ensure window is non-null (will throw if null)
+        window.addFlags(-2147483648);             // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
+
+        // The status bar color only applies with the flag set above. Without a context the color
+        // is left as is, but the icons still turn dark.
+        Context ctx = getContext();
+        if (ctx != null) {
+            window.setStatusBarColor(g0.a_2.c(ctx, R.color.background));
+        }
+
+        // Make status bar icons dark
+        window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+
+        // Start from the saved language, so confirming without a new pick keeps it.
+        selectedLanguage = getNotifier() != null
+                ? getNotifier().getLanguage(
+                requireContext(),
+                "setLanguage",
+                new Language(R.drawable.uk, "English","English", "en", false )
+        )
+                : null;
+
+        // Confirm button behavior:
+        // User taps the title TextView -> persist the selectedLanguage and recreate activity.
+        ((RecyclerSheetBaseBinding) getBinding()).titleTv.setOnClickListener( v -> {
+            // With no context nothing is saved and the activity is not recreated, yet the
+            // navigation below still runs.
+            Context context = getContext();
+            if (context != null){
+                if (getNotifier() != null) {
+                    // Save the full Language object under key "setLanguage"
+                    Language language = selectedLanguage;
+                    // Fails if selectedLanguage is still null at this point.
+                    hb.l_2.c(language);
+                    getNotifier().saveLanguage(context, "setLanguage", language);
+                }
+
+                // Also save just the language code.
+                if (selectedLanguage != null) {
+                    if (getNotifier() != null) getNotifier().saveSelectedLanguageCode(selectedLanguage.getCode());
+                }
+
+                new StringBuilder()
+                        .append("language : ")
+                        .append(getNotifier() != null ? getNotifier().getSelectedLanguageCode() : null)
+                        .append(' ');
+
+                // Recreate activity so the new language is applied
+                Activity activity = getActivity();
+                if (activity != null) {
+                    new StringBuilder().append("activity recreated : ").append(activity);
+                    // The navigate call below still runs in this same click after recreate() is
+                    // requested.
+                    activity.recreate();
+                }
+            }
+
+        // Back also leads to the height screen, so confirming and pressing back reach the same
+        // place. Only confirming saves.
+        r1.g_2 action = LanguageScreenDirections.actionLanuageScreenToHeightScreen();
+        hb.l_2.e(action, "actionLanuageScreenToHeightScreen()");
+        androidx.navigation.fragment.a_2.a(this).R(action);
+        });
+
+        // Build the list of languages (this method also marks the currently selected item).
+        List<Language> list = buildLanguageList();
+
+        // Context required to build adapter and RecyclerView
+        Context context = getContext();
+        // Without a context the list is built but not shown and no selection listener is set, so
+        // selectedLanguage keeps the saved value.
+        if (context != null) {
+            // Adapter constructor expects the context and list.
+            LanguageAdapter adapter = new LanguageAdapter(context, list);
+
+            // Setup RecyclerView layout and adapter
+            ((RecyclerSheetBaseBinding) getBinding()).recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
+            ((RecyclerSheetBaseBinding) getBinding()).recyclerView.setAdapter(adapter);
+
+            // Listen for selection events from the adapter.
+            // When user selects an item in the list, we update the in-memory selectedLanguage.
+            // Persisting happens only when user taps titleTv.
+            adapter.setOnLanguageSelectedListener(new gb.l_2() {
+
+                @Override
+                public Object j(Object value) {
+                    this.onLanguageSelected((Language) value);
+                    return ua.r_2.a;
+                }
+
+                private void onLanguageSelected(Language selectedLanguageName) {
+                    hb.l_2.f(selectedLanguageName, "selectedLanguageName");
+                    // Update in-memory selection
+                    setSelectedLanguage(selectedLanguageName);
+                }
+            });
+        }
+    }
+
+    /**
+     * Register a custom back callback for this fragment so system back navigates to the height screen.
+     */
+    public final void setupBackCallback() {
+        // Created again on each onViewCreated; setBackCallback replaces the previous instance.
+        setBackCallback(new g_2(true) {
+            @Override
+            public void b() {
+                r1.g_2 action = LanguageScreenDirections.actionLanuageScreenToHeightScreen();
+                hb.l_2.e(action, "actionLanuageScreenToHeightScreen()");
+                androidx.navigation.fragment.a_2.a(LanguageScreen.this).R(action);
+            }
+        });
+
+        ComponentActivity activity = getActivity();
+        if (activity != null) {
+            // Skipped when the fragment is not attached, which leaves system back handling
+            // unchanged.
+            activity.c().b(activity, getBackCallback());
+        }
+    }
+
+    /**
+     * Building the list of supported languages and mark the saved language as selected
+     * (English when nothing is saved).
+     */
+    public final List<Language> buildLanguageList() {
+        // Read previously saved language so we can mark it as selected.
+        Context ctx = getContext();
+        // This fallback differs from the one in onViewCreated (empty native name, selected true).
+        // Only its code is read below.
+        Language savedLanguage = ctx != null
+                ? (getNotifier() != null
+                ? getNotifier().getLanguage(
+                ctx,
+                "setLanguage",
+                new Language(
+                        R.drawable.uk,   // default flag
+                        "English",       // default name
+                        "",              // default native name
+                        "en",            // default code
+                        true
+                )
+        )
+                : null)
+                : null;
+
+        // The size must match the entries assigned below. An unfilled slot stays null and
+        // getCode() in the loop would throw.
+        Language[] list = new Language[23];
+        list[0] = new Language(R.drawable.uk,       "English",   "English",     "en", false);
+        list[1] = new Language(R.drawable.arabic,   "Arabic",    "\u0627\u0644\u0639\u0631\u0628\u064a\u0629", "ar", false);
+        list[2] = new Language(R.drawable.danish,   "Danish",    "dansk",       "da", false);
+        list[3] = new Language(R.drawable.dutch,    "Dutch",     "nederlands",  "nl", false);
+        list[4] = new Language(R.drawable.french,   "French",    "fran\u00e7ais","fr", false);
+        list[5] = new Language(R.drawable.germany,  "German",    "Deutsch",     "de", false);
+        list[6] = new Language(R.drawable.india,    "Hindi",     "\u0939\u093f\u0928\u094d\u0926\u0940","hi", false);
+        // The code is "in". A saved code only matches an entry by exact string equality.
+        list[7] = new Language(R.drawable.indonishain,"Indonesian","Bahasa Indonesia","in", false);
+        list[8] = new Language(R.drawable.italy,    "Italian",   "italiano",    "it", false);
+        list[9] = new Language(R.drawable.japanise, "Japanese",  "\u65e5\u672c\u8a9e","ja", false);
+        list[10]= new Language(R.drawable.korea,    "Korean",    "\ud55c\uad6d\uc5b4","ko", false);
+        list[11]= new Language(R.drawable.malay,    "Malay",     "Bahasa Melayu","ms", false);
+        list[12]= new Language(R.drawable.persian,  "Persian",   "\u0641\u0627\u0631\u0633\u06cc","fa", false);
+        list[13]= new Language(R.drawable.portuguase,"Portugese","Portugu\u00eas","pt", false);
+        list[14]= new Language(R.drawable.russian,  "Russian",   "\u0440\u0443\u0441\u0441\u043a\u0438\u0439 \u044f\u0437\u044b\u043a","ru", false);
+        list[15]= new Language(R.drawable.spanish,  "Spanish",   "espa\u00f1ol","es", false);
+        list[16]= new Language(R.drawable.thai,     "Thai",      "\u0e44\u0e17\u0e22", "th", false);
+        list[17]= new Language(R.drawable.turkish,  "Turkish",   "T\u00fcrk\u00e7e","tr", false);
+        list[18]= new Language(R.drawable.vetnamese,"Vietnamese","Ti\u1ebfng Vi\u1ec7t","vi", false);
+        list[19]= new Language(R.drawable.chaina,   "Chinese",   "\u4e2d\u6587",  "zh", false);
+        list[20]= new Language(R.drawable.greek,    "Greek",     "\u0395\u03bb\u03bb\u03b7\u03bd\u03b9\u03ba\u03ac","el", false);
+        list[21]= new Language(R.drawable.norwegian,"Norwegian", "norsk",       "no", false);
+        list[22]= new Language(R.drawable.czech,    "Czech",     "\u010de\u0161tina","cs", false);
+
+        // Compare each code with the saved language.
+        // If they match, mark this entry as selected.
+        List<Language> list2 = va.n_2.k(list);
+        for (int i = 0; i < list2.size(); i++) {
+            String code = list2.get(i).getCode(); // grab the code
+            // A missing or null saved code falls back to "en", marking English. A code that
+            // matches no entry leaves nothing marked, and a duplicate code would mark every copy.
+            String savedCode = savedLanguage != null && savedLanguage.getCode() != null ? savedLanguage.getCode() : "en";
+            if (hb.l_2.a(code, savedCode)) {
+                list2.get(i).setSelected(true); // mark as selected
+            }
+        }
+
+        // Return final list with the saved selection applied.
+        return list2;
+    }
+
+    /**
+     * Update the in-memory reference to the user's currently selected language.
+     * This is called by the adapter when a new language is selected from the UI.
+     */
+    public final void setSelectedLanguage(Language language) {
+        this.selectedLanguage = language;
+    }
+
+    /**
+     * Setter for the back callback.
+     */
+    public final void setBackCallback(g_2 callback) {
+        hb.l_2.f(callback, "<set-?>");
+        this.callback = callback;
+    }
+
+    /**
+     * Getter for the back callback; throws if it was never set.
+     */
+    public final g_2 getBackCallback() {
+        g_2 backCallback = this.callback;
+        if (backCallback != null) {
+            return backCallback;
+        } else {
+            hb.l_2.s("callback");
+            return null;
+        }
+    }
+
+    /**
+     * Disables and removes the back callback.
+     */
+    @Override
+    public void D0() {
+        super.D0();
+        this.getBackCallback().f(false);
+        this.getBackCallback().d();
+    }
+}

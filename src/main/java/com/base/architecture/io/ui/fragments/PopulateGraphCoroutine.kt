@@ -1,0 +1,40 @@
+package com.base.architecture.io.ui.fragments
+
+import android.content.Context
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import app.adapter.GraphBarAdapter
+
+import model.StepEntry
+
+import kotlin.math.max
+
+fun populateGraphCoroutine(
+    historyItems: List<StepEntry>,
+    frag: StepCounterDayFrag,
+    context: Context,
+    currentDaysGoal: Int,
+    volleyball: Int,
+    activeIndex: Int
+) {
+    "list : $historyItems "
+    // Sets up the horizontal bar list. Bar heights are scaled against frag.height, and each bar is
+    // compared with the goal and the steps taken.
+    frag.binding.historyList.layoutManager =
+        LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+    frag.binding.historyList.adapter =
+        GraphBarAdapter(
+            items = historyItems,
+            stepGoal = currentDaysGoal,
+            stepsTaken = volleyball, maxBarHeight =
+            frag.height, context = context
+        )
+
+    // Scrolls so that up to three bars appear before the active one. For example, index 5 scrolls
+    // to 2, and indices 0 to 3 scroll to 0.
+    val desiredPosition = max(activeIndex - 3, 0)
+
+    val lm = frag.binding.historyList.layoutManager as LinearLayoutManager
+
+    lm.G1(desiredPosition)
+}

@@ -1,0 +1,75 @@
+package com.base.architecture.io.ui.fragments;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+
+import androidx.navigation.fragment.a_2;
+
+import app.di.BaseFragment;
+
+import com.base.architecture.io.datalayer.room_db.DatabaseViewModel;
+import com.pedometer.stepcounter.caloriecounter.R;
+
+import app.binding.ReminderBaseBinding;
+
+import directions.ReminderScreenDirections;
+
+public final class ReminderScreen extends BaseFragment<ReminderBaseBinding,DatabaseViewModel> {
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_reminder_screen;
+    }
+
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        hb.l_2.f(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+       Activity activity = null;
+       if (getActivity() != null){
+           activity = getActivity();
+       }
+
+        Window window = activity != null ? activity.getWindow() : null;
+        hb.l_2.c(window);
+        // Integer.MIN_VALUE is the single bit 0x80000000, the same flag LanguageScreen passes as
+        // -2147483648. The status bar color below depends on it.
+        window.addFlags(Integer.MIN_VALUE);
+        Context context = getContext();
+        // Without a context the previous status bar color stays, but the icons below still switch
+        // to dark.
+        if (context != null){
+        window.setStatusBarColor(g0.a_2.c(context, R.color.white));
+        }
+        window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+
+        setupClickListeners();
+    }
+
+
+    /**
+     * Runs after the window styling on every view creation. Both lambdas capture this fragment, so
+     * navigation always starts from this screen.
+     */
+    public final void setupClickListeners() {
+
+        ((ReminderBaseBinding)getBinding()).nextBtn.setOnClickListener(
+                (view) -> {hb.l_2.f(this, "this$0");
+                    r1.g_2 action = ReminderScreenDirections.actionReminderScreenToStepCounter();
+                    hb.l_2.e(action, "actionReminderScreenToStepCounter()");
+                    a_2.a(this).R(action);});
+
+        ((ReminderBaseBinding)getBinding()).backBtn.setOnClickListener(
+                (view) -> {
+                    hb.l_2.f(this, "this$0");
+                    a_2.a(this).V();
+                });
+    }
+
+
+
+}
