@@ -106,9 +106,9 @@ public final class GraphBarAdapter extends RecyclerView.Adapter<GraphBarAdapter.
 
         final StepEntry data = this.items.get(position);
         final int steps = data.getValue();
-        final double distanceKm = StepMetrics.INSTANCE.calcDistanceMeters(data.getValue());
-        final double calories = StepMetrics.INSTANCE.estimateCalories(data.getValue());
-        final double kJoules = StepMetrics.INSTANCE.stepsToHundreds(data.getValue());
+        final double distanceKm = StepMetrics.instance.calcDistanceMeters(data.getValue());
+        final double calories = StepMetrics.instance.estimateCalories(data.getValue());
+        final double kJoules = StepMetrics.instance.stepsToHundreds(data.getValue());
 
         // Mode 2 here plots the entry value unchanged. The day and week record adapters first turn
         // the value into whole minutes.

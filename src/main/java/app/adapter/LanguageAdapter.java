@@ -15,7 +15,7 @@ import com.pedometer.stepcounter.caloriecounter.R;
 
 import gb.l_2;
 import ua.r_2;
-import model.Language;
+import com.base.architecture.io.anchors.model_classes.Language;
 
 import java.util.List;
 import java.util.Objects;

@@ -102,9 +102,9 @@ public final class RecordBarAdapter extends RecyclerView.Adapter<RecordBarAdapte
 
         final DayRecord data = this.items.get(position);
         final int steps = data.getValue();
-        final double distanceKm = StepMetrics.INSTANCE.calcDistanceMeters(data.getValue());
-        final double calories = StepMetrics.INSTANCE.estimateCalories(data.getValue());
-        final double kJoules = StepMetrics.INSTANCE.stepsToHundreds(data.getValue());
+        final double distanceKm = StepMetrics.instance.calcDistanceMeters(data.getValue());
+        final double calories = StepMetrics.instance.estimateCalories(data.getValue());
+        final double kJoules = StepMetrics.instance.stepsToHundreds(data.getValue());
 
         // Integer division turns the value into whole minutes, dropping any remainder. For
         // example, 150000 / 1000 = 150, and 150 / 60 = 2. Anything under 60000 gives 0, which is

@@ -101,9 +101,9 @@ public final class SummaryBarAdapter extends RecyclerView.Adapter<SummaryBarAdap
 
         final WeekRecord data = this.items.get(position);
         final int steps = data.getValue();
-        final double distanceKm = StepMetrics.INSTANCE.calcDistanceMeters(data.getValue());
-        final double calories = StepMetrics.INSTANCE.estimateCalories(data.getValue());
-        final double kJoules = StepMetrics.INSTANCE.stepsToHundreds(data.getValue());
+        final double distanceKm = StepMetrics.instance.calcDistanceMeters(data.getValue());
+        final double calories = StepMetrics.instance.estimateCalories(data.getValue());
+        final double kJoules = StepMetrics.instance.stepsToHundreds(data.getValue());
 
         // Turns the value into whole minutes, truncating. For example, 7260000 becomes 7260 s,
         // which becomes 121 minutes. Values under a minute plot as 0.

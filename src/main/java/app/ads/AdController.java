@@ -5,6 +5,8 @@ import android.content.Context;
 
 import app.ui.NetworkUtils;
 
+import com.google.android.gms.ads.nativead.NativeAd;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -21,7 +23,7 @@ public final class AdController {
         return adShowing;
     }
 
-    public static q5.a_2 getAdConfig() {
+    public static NativeAd getAdConfig() {
         return adConfig;
     }
 
@@ -34,11 +36,11 @@ public final class AdController {
         return adLoading;
     }
 
-    public static q5.a_2 adConfig;
+    public static NativeAd adConfig;
 
     // Load Splash Ad
 
-    public static void loadAd(Context context, Function0<Unit> loadListener) {
+    public static void loadSplashAd(Context context, Function0<Unit> loadListener) {
         // Offline, no load starts and loadListener is never invoked, so a caller waiting on it
         // gets no signal.
         if (NetworkUtils.isNetworkAvailable(context)) {
@@ -50,7 +52,7 @@ public final class AdController {
     /**
      * Uses the shared InterstitialAds instance. If no ad is loaded, neither callback is invoked.
      */
-    public static void showAd(Activity activity, Function1<? super Boolean, Unit> callBack, Function1<? super Boolean, Unit> displayAdCallback) {
+    public static void showSplashAd(Activity activity, Function1<? super Boolean, Unit> callBack, Function1<? super Boolean, Unit> displayAdCallback) {
         InterstitialAds.companion.getInstance().showInterstitialAd(activity, callBack, displayAdCallback);
     }
 
@@ -58,7 +60,7 @@ public final class AdController {
         AdController.adLoading = adLoading;
     }
 
-    public static void setAdConfig(q5.a_2 adConfig) {
+    public static void setAdConfig(NativeAd adConfig) {
         AdController.adConfig = adConfig;
     }
 

@@ -6,7 +6,7 @@ import android.util.DisplayMetrics;
 import android.view.Display;
 import android.widget.FrameLayout;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ui.NetworkUtils;
 
@@ -25,8 +25,8 @@ public final class BannerAds {
     /**
      * Starts idle with no AdView. The second element of the pair is null until a banner exists.
      */
-    public static final u_2<Pair<BannerState, AdView>> bannerStates =
-            new u_2<>(new Pair<>(BannerState.STATE_IDEAL, null));
+    public static final MutableLiveData<Pair<BannerState, AdView>> bannerStates =
+            new MutableLiveData<>(new Pair<>(BannerState.STATE_IDEAL, null));
 
     public static BannerState bannerState = BannerState.STATE_IDEAL;
 

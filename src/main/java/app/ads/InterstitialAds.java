@@ -3,7 +3,6 @@ package app.ads;
 import android.app.Activity;
 import android.content.Context;
 
-import app.logging.Logger;
 import app.ui.NetworkUtils;
 
 import com.google.android.gms.ads.AdError;
@@ -17,6 +16,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import timber.log.Timber;
 
 /**
  * One process-wide instance through companion.getInstance(). interstitialAd holds at most one ad,
@@ -102,7 +102,7 @@ public class InterstitialAds {
     }
 
     public final void log(String message) {
-        Logger.Companion.tag(this.tag).log(message);
+        Timber.tag(this.tag).d(message);
     }
 
 

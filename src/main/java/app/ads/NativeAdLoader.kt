@@ -9,14 +9,23 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import app.ui.NetworkUtils
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.VideoOptions
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.pedometer.stepcounter.caloriecounter.R
 
+object NativeAdLoader {
 @SuppressLint("InflateParams")
+@JvmStatic
 fun loadNativeAd(
     context: Context,
     nativeId: String,
-    adResult: (q5.a_2?) -> Unit
+    adResult: (NativeAd?) -> Unit
 ) {
     // Without network no request is made, but adResult still gets null so the caller is not left
     // waiting.
@@ -29,41 +38,41 @@ fun loadNativeAd(
         logDebug("native ad request sent")
         NetworkUtils.showMessage(context, "Native Ad request Sent")
 
-        val adLoader = b5.e_2.a_2(context, nativeId)
+        val adLoader = AdLoader.Builder(context, nativeId)
             .apply {
-                c { nativeAd ->
+                forNativeAd { nativeAd ->
                     logDebug("native ad loaded successfully 2")
                     NetworkUtils.showMessage(context, "Native Ad loaded Successfully")
                     adResult(nativeAd)
                 }
 
-                val videoOptions = b5.v_2.a_2()
-                    .b(true)
-                    .a()
+                val videoOptions = VideoOptions.Builder()
+                    .setStartMuted(true)
+                    .build()
 
-                val adOptions = q5.b_2.a_2()
-                    .h(videoOptions)
-                    .a()
+                val adOptions = NativeAdOptions.Builder()
+                    .setVideoOptions(videoOptions)
+                    .build()
 
-                g(adOptions)
+                withNativeAdOptions(adOptions)
 
             }
-            .e(
-                object : b5.c_2() {
-                    override fun e(loadAdError: b5.k_2) {
+            .withAdListener(
+                object : AdListener() {
+                    override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                         val mError =
-                            loadAdError.b() + ", code: " + loadAdError.a() + ", message: " + loadAdError.c()
+                            loadAdError.domain + ", code: " + loadAdError.code + ", message: " + loadAdError.message
                         logDebug("failed to load native ad 1 $mError")
                         adResult(null)
                     }
 
-                    override fun h() {
-                        super.h()
+                    override fun onAdLoaded() {
+                        super.onAdLoaded()
                     }
                 }
             )
-            .a()
-        adLoader.a(b5.f_2.a_2().c())
+            .build()
+        adLoader.loadAd(AdRequest.Builder().build())
     } else {
         NetworkUtils.showMessage(context, "No Internet , Not Sending native ad request")
         adResult(null)
@@ -74,7 +83,7 @@ fun loadNativeAd(
  * The layout must hold adHeadline and adBody as TextView, callToAction as Button and adIcon as
  * ImageView, or the casts below throw.
  */
-fun populateAdView(nativeAd: q5.a_2, adView: NativeAdView) {
+fun populateAdView(nativeAd: NativeAd, adView: NativeAdView) {
     adView.apply {
         headlineView = findViewById(R.id.adHeadline)
         bodyView = findViewById(R.id.adBody)
@@ -84,31 +93,31 @@ fun populateAdView(nativeAd: q5.a_2, adView: NativeAdView) {
 
 
     // Body and call to action go INVISIBLE and keep their space; headline and icon go GONE.
-    if (nativeAd.a() == null) {
+    if (nativeAd.body == null) {
         adView.bodyView?.visibility = View.INVISIBLE
     } else {
         adView.bodyView?.visibility = View.VISIBLE
-        (adView.bodyView as TextView).text = nativeAd.a()
+        (adView.bodyView as TextView).text = nativeAd.body
 
     }
-    if (nativeAd.c() == null) {
+    if (nativeAd.headline == null) {
         adView.headlineView?.visibility = View.GONE
     } else {
         adView.headlineView?.visibility = View.VISIBLE
-        (adView.headlineView as TextView).text = nativeAd.c()
+        (adView.headlineView as TextView).text = nativeAd.headline
     }
-    if (nativeAd.b() == null) {
+    if (nativeAd.callToAction == null) {
         adView.callToActionView?.visibility = View.INVISIBLE
     } else {
         adView.callToActionView?.visibility = View.VISIBLE
-        (adView.callToActionView as Button).text = nativeAd.b()
+        (adView.callToActionView as Button).text = nativeAd.callToAction
     }
 
-    if (nativeAd.d() == null) {
+    if (nativeAd.icon == null) {
         adView.iconView?.visibility = View.GONE
     } else {
         (adView.iconView as ImageView).setImageDrawable(
-            nativeAd.d()?.a()
+            nativeAd.icon?.drawable
         )
         adView.iconView?.visibility = View.VISIBLE
     }
@@ -120,10 +129,11 @@ fun populateAdView(nativeAd: q5.a_2, adView: NativeAdView) {
 fun logDebug(msg: String) {
 }
 
+@JvmStatic
 fun Activity.inflateNativeAd(
     nativeAdHolder: FrameLayout,
     unifiedNativeRes: Int,
-    nativeAd: q5.a_2
+    nativeAd: NativeAd
 ) {
     // No parent is given, so the view is only attached to the holder below.
     val adView = layoutInflater.inflate(unifiedNativeRes, null, false) as NativeAdView
@@ -131,4 +141,5 @@ fun Activity.inflateNativeAd(
     // The holder shows one ad at a time; earlier views are dropped.
     nativeAdHolder.removeAllViews()
     nativeAdHolder.addView(adView)
+}
 }

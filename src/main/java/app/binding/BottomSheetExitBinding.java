@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pedometer.stepcounter.caloriecounter.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View-binding holder for layout_bottom_sheet_exit. Every field is non-null once constructed,
@@ -67,16 +67,16 @@ public final class BottomSheetExitBinding {
     public static BottomSheetExitBinding bind(View rootView) {
         // Tracks the id of the view being looked up, for the error message
         int id = R.id.layout_native;
-        CardView layoutNative = (CardView) ViewFinder.findChildViewById(rootView, R.id.layout_native);
+        CardView layoutNative = (CardView) ViewBindings.findChildViewById(rootView, R.id.layout_native);
         if (layoutNative != null) {
             id = R.id.layout_native_holder;
-            FrameLayout layoutNativeHolder = (FrameLayout) ViewFinder.findChildViewById(rootView, R.id.layout_native_holder);
+            FrameLayout layoutNativeHolder = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.layout_native_holder);
             if (layoutNativeHolder != null) {
                 id = R.id.tapToExitBtn;
-                TextView tapToExitBtn = (TextView) ViewFinder.findChildViewById(rootView, R.id.tapToExitBtn);
+                TextView tapToExitBtn = (TextView) ViewBindings.findChildViewById(rootView, R.id.tapToExitBtn);
                 if (tapToExitBtn != null) {
                     id = R.id.view;
-                    View view = ViewFinder.findChildViewById(rootView, R.id.view);
+                    View view = ViewBindings.findChildViewById(rootView, R.id.view);
                     if (view != null) {
                         return new BottomSheetExitBinding((ConstraintLayout) rootView, layoutNative, layoutNativeHolder, tapToExitBtn, view);
                     }

@@ -139,13 +139,13 @@ public class DayBinding extends StatsBaseBinding {
     }
 
     /**
-     * Sets bit 0x1 under the lock, then calls t() outside it.
+     * Sets bit 0x1 under the lock, then calls requestRebind() outside it.
      */
     public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     /**
@@ -153,7 +153,7 @@ public class DayBinding extends StatsBaseBinding {
      * set on another thread is seen here.
      */
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -163,12 +163,22 @@ public class DayBinding extends StatsBaseBinding {
     }
 
     /**
-     * Clears every dirty bit, so l() returns false until invalidateAll() runs again.
+     * Clears every dirty bit, so hasPendingBindings() returns false until invalidateAll() runs again.
      */
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -60,27 +60,42 @@ public class EditGoalBinding extends EditGoalBottomSheetBinding {
 
     // The layout has no bound variables, so only the dirty flags are cleared.
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     /**
-     * Replaces the flags with the single bit 1 rather than OR-ing it in. t() runs after the lock
+     * Replaces the flags with the single bit 1 rather than OR-ing it in. requestRebind() runs after the lock
      * is released.
      */
     public void markDirtyAndRebind() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        t();
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        markDirtyAndRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -21,7 +21,7 @@ public class GenderSelectBinding extends GenderSheetBaseBinding {
     public final FrameLayout rootLayout;
 
     /**
-     * Starts as -1 (all bits set), so l() reports dirty until g() clears it.
+     * Starts as -1 (all bits set), so hasPendingBindings() reports dirty until executeBindings() clears it.
      */
     public long dirtyFlags = -1L;
 
@@ -53,12 +53,12 @@ public class GenderSelectBinding extends GenderSheetBaseBinding {
         super(bindingComponent, root, 0, (TextView) bindings[9], (LinearLayout) bindings[4], (TextView) bindings[5], (LinearLayout) bindings[8], (LinearLayoutCompat) bindings[3], (LinearLayout) bindings[6], (TextView) bindings[7], (TextView) bindings[10], (TextView) bindings[2], (View) bindings[1]);
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
-        w(root);
+        setRootTag(root);
         markDirtyAndRebind();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
@@ -66,7 +66,7 @@ public class GenderSelectBinding extends GenderSheetBaseBinding {
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -76,13 +76,27 @@ public class GenderSelectBinding extends GenderSheetBaseBinding {
     }
 
     /**
-     * Overwrites the flags with bit 0 alone rather than adding to them. t() runs outside the lock.
+     * Overwrites the flags with bit 0 alone rather than adding to them. requestRebind() runs outside the lock.
      */
     public void markDirtyAndRebind() {
         synchronized(this) {
             this.dirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
+    @Override
+    public void invalidateAll() {
+        markDirtyAndRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -69,4 +69,19 @@ public class GoalPickerBinding extends GoalPickerBaseBinding {
         }
         this.requestRebind();
     }
+
+    @Override
+    public void invalidateAll() {
+        initialize();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pedometer.stepcounter.caloriecounter.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps an included layout whose root is a ConstraintLayout holding view1 and view2.
@@ -28,9 +28,9 @@ public final class IncludedViewsBinding {
      */
     public static IncludedViewsBinding bind(View rootView) {
         int id = R.id.view1;
-        View view1 = ViewFinder.find(rootView, R.id.view1);
+        View view1 = ViewBindings.findChildViewById(rootView, R.id.view1);
         if (view1 != null) {
-            View view2 = ViewFinder.find(rootView, R.id.view2);
+            View view2 = ViewBindings.findChildViewById(rootView, R.id.view2);
             if (view2 != null) {
                 // The cast throws ClassCastException when the passed root is not a
                 // ConstraintLayout.

@@ -71,4 +71,19 @@ public class LanguageListBinding extends RecyclerSheetBaseBinding {
         setRootTag(view);
         initialize();
     }
+
+    @Override
+    public void invalidateAll() {
+        initialize();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

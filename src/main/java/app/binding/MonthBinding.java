@@ -123,20 +123,20 @@ public class MonthBinding extends MonthBaseBinding {
     }
 
     /**
-     * Sets bit 0x1 under the lock; t() is called after the lock is released.
+     * Sets bit 0x1 under the lock; requestRebind() is called after the lock is released.
      */
     public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     /**
      * True while any dirty bit is set. The lock matches the one used by writers.
      */
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -149,9 +149,19 @@ public class MonthBinding extends MonthBaseBinding {
      * Resets all dirty bits to zero under the lock.
      */
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -61,4 +61,19 @@ public class RecyclerHeadingBinding extends RecyclerHeadingBaseBinding {
         }
         this.requestRebind();
     }
+
+    @Override
+    public void invalidateAll() {
+        initialize();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

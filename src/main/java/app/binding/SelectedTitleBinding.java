@@ -49,27 +49,42 @@ public class SelectedTitleBinding extends SelectableItemBaseBinding {
 
     // The layout has no bound variables, so only the dirty flags are cleared.
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     /**
-     * Sets exactly one flag bit and replaces whatever was there. t() is called only after the
+     * Sets exactly one flag bit and replaces whatever was there. requestRebind() is called only after the
      * monitor is released.
      */
     public void markDirtyAndRebind() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        t();
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        markDirtyAndRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -82,26 +82,41 @@ public class UnitPickerBinding extends UnitPickerBaseBinding {
 
     // The layout has no bound variables, so only the dirty flags are cleared.
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     /**
-     * Sets one bit and discards any others. t() is called outside the synchronized block.
+     * Sets one bit and discards any others. requestRebind() is called outside the synchronized block.
      */
     public void markDirtyAndRebind() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        t();
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        markDirtyAndRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -126,20 +126,20 @@ public class WeekBinding extends StepCounterWeekBinding {
     }
 
     /**
-     * Sets bit 0x1 while holding the lock, then calls t() after leaving it.
+     * Sets bit 0x1 while holding the lock, then calls requestRebind() after leaving it.
      */
     public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     /**
      * True while any dirty bit is set; reads under the same lock as writes.
      */
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -152,9 +152,19 @@ public class WeekBinding extends StepCounterWeekBinding {
      * Zeroes every dirty bit under the lock.
      */
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -26,7 +26,7 @@ public class WeightPickerBinding extends UnitPickerBaseBinding2 {
     public final ConstraintLayout rootLayout;
 
     /**
-     * Starts as -1 (all bits set), so l() reports pending work until g() clears it. Any nonzero
+     * Starts as -1 (all bits set), so hasPendingBindings() reports pending work until executeBindings() clears it. Any nonzero
      * value counts as dirty.
      */
     public long dirtyFlags = -1L;
@@ -66,12 +66,12 @@ public class WeightPickerBinding extends UnitPickerBaseBinding2 {
         super(bindingComponent, root, 0, (ImageView) bindings[1], (ConstraintLayout) bindings[13], (ConstraintLayout) bindings[6], (TextView) bindings[2], (ImageView) bindings[3], (TextView) bindings[8], (TextView) bindings[9], (ConstraintLayout) bindings[10], (TextView) bindings[17], (NumberPicker) bindings[12], (NumberPicker) bindings[16], (ConstraintLayout) bindings[14], (TextView) bindings[4], (TextView) bindings[5], (LinearLayout) bindings[7], (View) bindings[11], (View) bindings[15]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        w(root);
+        setRootTag(root);
         markDirtyAndRebind();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
@@ -79,7 +79,7 @@ public class WeightPickerBinding extends UnitPickerBaseBinding2 {
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -89,13 +89,27 @@ public class WeightPickerBinding extends UnitPickerBaseBinding2 {
     }
 
     /**
-     * Replaces any earlier bits with bit 0 only. t() is called after the lock is released.
+     * Replaces any earlier bits with bit 0 only. requestRebind() is called after the lock is released.
      */
     public void markDirtyAndRebind() {
         synchronized(this) {
             this.dirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
+    @Override
+    public void invalidateAll() {
+        markDirtyAndRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

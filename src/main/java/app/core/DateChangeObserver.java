@@ -14,14 +14,14 @@ public abstract class DateChangeObserver extends BroadcastReceiver {
     /**
      * Set at construction, then replaced by startObserving and on every detected change.
      */
-    public fc.f_2 currentDate = fc.f_2.b0();
+    public org.threeten.bp.LocalDate currentDate = org.threeten.bp.LocalDate.now();
 
 
     /**
      * Time and time zone changes are watched too, because either can move the current day. Each
      * broadcast is judged by comparing values, not by its action.
      */
-    public final void startObserving(Context context, fc.f_2 date ) {
+    public final void startObserving(Context context, org.threeten.bp.LocalDate date ) {
 
         // Store the current date
         currentDate = date;
@@ -34,7 +34,7 @@ public abstract class DateChangeObserver extends BroadcastReceiver {
         context.registerReceiver(this, filter);
 
         // Notify right away if today already differs from the given date
-        fc.f_2 newDate = fc.f_2.b0();
+        org.threeten.bp.LocalDate newDate = org.threeten.bp.LocalDate.now();
         if (!Objects.equals(newDate , currentDate)) {
             currentDate = newDate;
             // The given date is reported as the previous one, matching currentDate before the
@@ -45,16 +45,16 @@ public abstract class DateChangeObserver extends BroadcastReceiver {
 
     /** Called when the date has changed from the previous date to the new date. */
 
-    public abstract void onDateChanged(@NonNull fc.f_2 previousDate ,@NonNull  fc.f_2 newDate );
+    public abstract void onDateChanged(@NonNull org.threeten.bp.LocalDate previousDate ,@NonNull  org.threeten.bp.LocalDate newDate );
 
     @Override
     public void onReceive(@NonNull Context context, @NonNull Intent intent) {
         // Check for date change
-        fc.f_2 newDate = fc.f_2.b0();
+        org.threeten.bp.LocalDate newDate = org.threeten.bp.LocalDate.now();
         // Repeated broadcasts that compare equal to currentDate fire nothing, so one day change
         // notifies once.
         if (!Objects.equals(newDate ,currentDate)) {
-            fc.f_2 previousDate = currentDate;
+            org.threeten.bp.LocalDate previousDate = currentDate;
             currentDate = newDate;
             onDateChanged(previousDate, newDate);
         }

@@ -18,7 +18,7 @@ public final class DateChangeReceiver extends BroadcastReceiver {
 
     public void onReceive(@Nullable Context context, @Nullable Intent intent) {
         // The date message is built but not output
-        new StringBuilder().append("Date has been changed to : ").append(fc.f_2.b0()).append(' ');
+        new StringBuilder().append("Date has been changed to : ").append(org.threeten.bp.LocalDate.now()).append(' ');
         // A null intent gives a null action, which never equals DATE_CHANGED, so nothing else
         // runs.
         String action = intent != null ? intent.getAction() : null;
@@ -28,7 +28,7 @@ public final class DateChangeReceiver extends BroadcastReceiver {
                 StepMetrics.instance.setStepGoal(0);
             }
 
-            new StringBuilder().append("Date has been changed to : ").append(fc.f_2.b0()).append(' ');
+            new StringBuilder().append("Date has been changed to : ").append(org.threeten.bp.LocalDate.now()).append(' ');
         }
 
     }

@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
 /**
  * Base class for Services that uses Hilt to inject Service fields.
  */
-public abstract class GeneratedComponentService extends Service implements ra.b_2 {
+public abstract class GeneratedComponentService extends Service implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     public volatile ServiceComponentManager componentManager;
     public final Object lock = new Object();
@@ -41,15 +41,15 @@ public abstract class GeneratedComponentService extends Service implements ra.b_
         // for this instance.
         if (!injected) {
             injected = true;
-            stepCounterService service = ra.d_2.a(this);
-            ((ServiceInjector) d()).inject(service);
+            stepCounterService service = dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
+            ((ServiceInjector) generatedComponent()).inject(service);
         }
     }
 
 
     @NonNull
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 

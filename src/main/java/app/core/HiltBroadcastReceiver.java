@@ -32,7 +32,7 @@ public abstract class HiltBroadcastReceiver extends BroadcastReceiver {
     if (!injected) {
       synchronized (lock) {
         if (!injected) {
-          ((BroadcastReceiverInjector) BroadcastReceiverComponentManager.generatedComponent(context)).inject(ra.d_2.a(this));
+          ((BroadcastReceiverInjector) BroadcastReceiverComponentManager.generatedComponent(context)).inject(dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
           // Set only after inject returns, so an inject that throws is tried again on the next
           // broadcast.
           injected = true;

@@ -1,6 +1,6 @@
 package app.core;
 
-import aa.r_2;
+import com.google.gson.JsonSyntaxException;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -13,7 +13,7 @@ import com.pedometer.stepcounter.caloriecounter.R;
 import org.jetbrains.annotations.NotNull;
 
 import app.di.AppContextHolder;
-import v3.Language;
+import com.base.architecture.io.anchors.model_classes.Language;
 
 /**
  * Each setting lives in its own preferences file, and a getter and its saver must name the same
@@ -58,7 +58,7 @@ public final class PreferencesManager {
         if(json!=null) {
            try {
                 return new Gson().fromJson(json, Language.class);
-            } catch (r_2 e) {
+            } catch (JsonSyntaxException e) {
                 e.printStackTrace();
                 return defaultValue;
             }

@@ -12,7 +12,7 @@ public final class ActivityInjector<T extends ViewDataBinding, V extends BaseVie
      * Overwrites activity.sharedPreferences directly, so code that reads the field earlier sees
      * the previous value.
      */
-    public static <T extends ViewDataBinding, V extends BaseViewModel> void injectNotifier(
+    public static <T extends ViewDataBinding, V extends BaseViewModel> void injectPreferencesManager(
             BaseActivity<T, V> activity,
             PreferencesManager notifier
     ) {

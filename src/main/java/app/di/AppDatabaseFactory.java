@@ -4,12 +4,12 @@ import android.content.Context;
 
 import com.base.architecture.io.datalayer.room_db.AppDatabase;
 
-public final class AppDatabaseFactory implements ta.a_2 {
+public final class AppDatabaseFactory {
 
   /**
    * Delegates to AppModule.provideAppDatabase; instance must not be null.
    */
-  public static AppDatabase get(AppModule instance, Context appContext) {
-    return sa.b_2.c(instance.provideAppDatabase(appContext));
+  public static AppDatabase provideAppDatabase(AppModule instance, Context appContext) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideAppDatabase(appContext));
   }
 }

@@ -13,12 +13,12 @@ import com.base.architecture.io.datalayer.room_db.AppDatabase;
 import database.steps.StepCounterDao;
 import database.steps.StepCounterFacade;
 
-import data.MainData;
+import maindata.MainDataRepository;
 
 public final class AppModule {
 
     public final StepCounterDao provideStepCounterDao(AppDatabase db) {
-        hb.l_2.f(db, "db");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(db, "db");
         return db.stepCounterDao();
     }
 
@@ -26,25 +26,25 @@ public final class AppModule {
      * Every call builds a new StepCounterFacade; nothing is cached here.
      */
     public final StepCounterFacade provideStepCounterRepository(StepCounterRepository stepCounterRepository) {
-        hb.l_2.f(stepCounterRepository, "stepCounterRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stepCounterRepository, "stepCounterRepository");
         return new StepCounterFacade(stepCounterRepository);
     }
 
     public final AppDatabase provideAppDatabase(Context appContext) {
-        hb.l_2.f(appContext, "appContext");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appContext, "appContext");
         return AppDatabase.Companion.getInstance(appContext);
     }
 
-    public final MainData provideMainData(MainApplication context) {
-        hb.l_2.f(context, "context");
-        return new MainData(context);
+    public final MainDataRepository provideMainData(MainApplication context) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        return new MainDataRepository(context);
     }
 
     /**
      * Every call builds a new PreferencesManager from the given Application.
      */
     public final PreferencesManager provideNotifier(Application context) {
-        hb.l_2.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         return new PreferencesManager(context);
     }
 
@@ -53,7 +53,7 @@ public final class AppModule {
      * other Context fails here.
      */
     public final MainApplication provideMainApplication(Context context) {
-        hb.l_2.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         return (MainApplication) context;
     }
 }

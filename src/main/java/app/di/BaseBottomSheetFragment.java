@@ -6,9 +6,13 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-public abstract class BaseBottomSheetFragment extends com.google.android.material.bottomsheet.b_2 implements ra.b_2 {
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+public abstract class BaseBottomSheetFragment extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
 
     /**
      * The ContextWrapper for injected components;
@@ -16,26 +20,26 @@ public abstract class BaseBottomSheetFragment extends com.google.android.materia
      */
     public ContextWrapper contextWrapper;
 
-    public volatile dagger.hilt.android.internal.managers.g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
     public boolean injected = false;
 
-    public LayoutInflater F0(Bundle savedInstance) {
-        return LayoutInflater.from(dagger.hilt.android.internal.managers.g_2.c(super.F0(savedInstance), this));
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstance) {
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstance), this));
     }
 
     @Override
-    public final Object d() {
-        return getComponentManager().d();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     /**
      * Double-checked locking creates one component manager. volatile makes the unlocked first read
      * see a fully built instance.
      */
-    public final dagger.hilt.android.internal.managers.g_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -46,14 +50,14 @@ public abstract class BaseBottomSheetFragment extends com.google.android.materia
         return componentManager;
     }
 
-    public dagger.hilt.android.internal.managers.g_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.g_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            // Built once; later calls keep the first wrapper even if super.w() changes.
-            contextWrapper = dagger.hilt.android.internal.managers.g_2.b(super.w(), this);
+            // Built once; later calls keep the first wrapper even if super.getContext() changes.
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -63,19 +67,19 @@ public abstract class BaseBottomSheetFragment extends com.google.android.materia
     public void inject() {
         if (!injected) {
             injected = true;
-            FragmentInjector fragmentInjector = (FragmentInjector) d();
-            BottomSheetFragment bottomSheetFragment = (BottomSheetFragment) ra.d_2.a(this);
+            FragmentInjector fragmentInjector = (FragmentInjector) generatedComponent();
+            BottomSheetFragment bottomSheetFragment = (BottomSheetFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
             fragmentInjector.injectFragment(bottomSheetFragment);
         }
     }
 
-    public void s0(Activity activity) {
-        super.s0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper wrapper = contextWrapper;
         // The wrapper is never rebuilt, so a re-attach must use the same activity that the
         // existing wrapper was built from.
-        ra.c_2.d(
-                wrapper == null || dagger.hilt.android.internal.managers.g_2.e(wrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained."
         );
@@ -83,8 +87,8 @@ public abstract class BaseBottomSheetFragment extends com.google.android.materia
         inject();
     }
 
-    public void t0(Context context) {
-        super.t0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         inject();
     }
@@ -93,15 +97,15 @@ public abstract class BaseBottomSheetFragment extends com.google.android.materia
      * Returns null only when neither a base context nor a wrapper exists; otherwise it always
      * returns the wrapper.
      */
-    public Context w() {
-        if (super.w() == null && contextWrapper == null) {
+    public Context getContext() {
+        if (super.getContext() == null && contextWrapper == null) {
             return null;
         }
         initContextWrapper();
         return contextWrapper;
     }
 
-    public l0_2.b_2 x() {
-        return pa.a_2.b(this, super.x());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

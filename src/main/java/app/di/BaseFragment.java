@@ -8,9 +8,20 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.m0_2;
-import androidx.lifecycle.l0_2;
-import androidx.lifecycle.o0_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import app.core.PreferencesManager;
 
@@ -27,98 +38,98 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
     public T binding;
 
     /**
-     * Store, creation extras and factory all come from y1(), so every fragment using the same y1()
+     * Store, creation extras and factory all come from requireActivity(), so every fragment using the same requireActivity()
      * store shares one MainViewModel.
      */
-    public final ua.f_2 mainViewModel = m0_2.a(
+    private final Lazy mainViewModel = FragmentViewModelLazyKt.createViewModelLazy(
             this,
-            hb.b0_2.b(MainViewModel.class),
-            new gb.a_2<o0_2>() {
+            Reflection.getOrCreateKotlinClass(MainViewModel.class),
+            new Function0<ViewModelStore>() {
                 @Override
-                public o0_2 b() {
-                    o0_2 viewModelStore = y1().l();
-                    hb.l_2.e(viewModelStore, "requireActivity().viewModelStore");
+                public ViewModelStore invoke() {
+                    ViewModelStore viewModelStore = requireActivity().getViewModelStore();
+                    Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
                     return viewModelStore;
                 }
             },
-            new gb.a_2<n1.a_2>() {
+            new Function0<CreationExtras>() {
                 @Override
-                public n1.a_2 b() {
-                    n1.a_2 extras;
+                public CreationExtras invoke() {
+                    CreationExtras extras;
                     // extrasProducer is always null, so the condition is always true and extras
-                    // always come from y1().g().
-                    gb.a_2 extrasProducer = (gb.a_2) null;
-                    if (extrasProducer == null || (extras = (n1.a_2) extrasProducer.b()) == null) {
-                        extras = y1().g();
-                        hb.l_2.e(extras, "requireActivity().defaultViewModelCreationExtras");
+                    // always come from requireActivity().getDefaultViewModelCreationExtras().
+                    Function0 extrasProducer = (Function0) null;
+                    if (extrasProducer == null || (extras = (CreationExtras) extrasProducer.invoke()) == null) {
+                        extras = requireActivity().getDefaultViewModelCreationExtras();
+                        Intrinsics.checkNotNullExpressionValue(extras, "requireActivity().defaultViewModelCreationExtras");
                     }
                     return extras;
                 }
             },
-            new gb.a_2<l0_2.b_2>() {
+            new Function0<ViewModelProvider.Factory>() {
                 @Override
-                public l0_2.b_2 b() {
-                    l0_2.b_2 factory = y1().F();
-                    hb.l_2.e(factory, "requireActivity().defaultViewModelProviderFactory");
+                public ViewModelProvider.Factory invoke() {
+                    ViewModelProvider.Factory factory = requireActivity().getDefaultViewModelProviderFactory();
+                    Intrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
                     return factory;
                 }
             }
     );
 
     /**
-     * Resolved the same way as mainViewModel, so DatabaseViewModel is shared through the y1()
+     * Resolved the same way as mainViewModel, so DatabaseViewModel is shared through the requireActivity()
      * store too.
      */
-    public final ua.f_2 databaseViewModel = m0_2.a(
+    private final Lazy databaseViewModel = FragmentViewModelLazyKt.createViewModelLazy(
             this,
-            hb.b0_2.b(DatabaseViewModel.class),
-            new gb.a_2<o0_2>() {
+            Reflection.getOrCreateKotlinClass(DatabaseViewModel.class),
+            new Function0<ViewModelStore>() {
                 @Override
-                public o0_2 b() {
-                    o0_2 viewModelStore = y1().l();
-                    hb.l_2.e(viewModelStore, "requireActivity().viewModelStore");
+                public ViewModelStore invoke() {
+                    ViewModelStore viewModelStore = requireActivity().getViewModelStore();
+                    Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
                     return viewModelStore;
                 }
             },
-            new gb.a_2<n1.a_2>() {
+            new Function0<CreationExtras>() {
                 @Override
-                public n1.a_2 b() {
-                    n1.a_2 extras;
-                    // extrasProducer is always null, so extras always come from y1().g().
-                    gb.a_2 extrasProducer = (gb.a_2) null;
-                    if (extrasProducer == null || (extras = (n1.a_2) extrasProducer.b()) == null) {
-                        extras = y1().g();
-                        hb.l_2.e(extras, "requireActivity().defaultViewModelCreationExtras");
+                public CreationExtras invoke() {
+                    CreationExtras extras;
+                    // extrasProducer is always null, so extras always come from requireActivity().getDefaultViewModelCreationExtras().
+                    Function0 extrasProducer = (Function0) null;
+                    if (extrasProducer == null || (extras = (CreationExtras) extrasProducer.invoke()) == null) {
+                        extras = requireActivity().getDefaultViewModelCreationExtras();
+                        Intrinsics.checkNotNullExpressionValue(extras, "requireActivity().defaultViewModelCreationExtras");
                     }
                     return extras;
                 }
             },
-            new gb.a_2<l0_2.b_2>() {
+            new Function0<ViewModelProvider.Factory>() {
                 @Override
-                public l0_2.b_2 b() {
-                    l0_2.b_2 factory = y1().F();
-                    hb.l_2.e(factory, "requireActivity().defaultViewModelProviderFactory");
+                public ViewModelProvider.Factory invoke() {
+                    ViewModelProvider.Factory factory = requireActivity().getDefaultViewModelProviderFactory();
+                    Intrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
                     return factory;
                 }
             }
     );
 
-    public final ua.f_2 notifier = ua.g_2.a(new PreferencesProvider());
+    private final Lazy notifier = LazyKt.lazy(new PreferencesProvider());
 
-    private final class PreferencesProvider extends hb.m_2<PreferencesManager> implements gb.a_2<PreferencesManager> {
+    private final class PreferencesProvider extends Lambda<PreferencesManager> implements Function0<PreferencesManager> {
         PreferencesProvider() {
             super(0);
         }
 
         /**
-         * Returns null whenever w() is null, so getNotifier can yield null before attach.
+         * Returns null whenever getContext() is null, so getNotifier can yield null before attach.
          */
         @Override
-        public PreferencesManager b() {
+        public PreferencesManager invoke() {
             PreferencesManager preferenceManager = null;
-            if (w() != null) {
-                Context context = BaseFragment.this.z1();
-                hb.l_2.e(context, "requireContext()");
+            if (getContext() != null) {
+                Context context = BaseFragment.this.requireContext();
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 preferenceManager = new PreferencesManager(context);
             }
             return preferenceManager;
@@ -129,11 +140,11 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
      * Registered in a field initializer so it runs during construction, before any lifecycle
      * callback.
      */
-    public final androidx.activity.result.b_2<String> permissionLauncher = registerPermissionLauncher();
+    public final ActivityResultLauncher<String> permissionLauncher = registerPermissionLauncher();
 
-    private androidx.activity.result.b_2<String> registerPermissionLauncher() {
-        androidx.activity.result.b_2<String> launcher = w1(new d.c_2(), BaseFragment::onPermissionResult);
-        hb.l_2.e(launcher, "registerForActivityResul\u2026    else\n        {}\n    }");
+    private ActivityResultLauncher<String> registerPermissionLauncher() {
+        ActivityResultLauncher<String> launcher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), BaseFragment::onPermissionResult);
+        Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResul\u2026    else\n        {}\n    }");
         return launcher;
     }
 
@@ -148,9 +159,9 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
     }
 
     @Override
-    public void t0(Context context) {
-        hb.l_2.f(context, "context");
-        super.t0(context);
+    public void onAttach(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        super.onAttach(context);
         // activity stays null when the context is not a BaseActivity, so readers must check it.
         if (context instanceof BaseActivity) {
             this.activity = (BaseActivity<?, ?>) context;
@@ -158,43 +169,43 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
     }
 
     @Override
-    public View A0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        hb.l_2.f(inflater, "inflater");
-        T binding = androidx.databinding.g_2.e(
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        T binding = DataBindingUtil.inflate(
                 inflater,
                 getLayoutId(),
                 container,
                 false
         );
-        hb.l_2.e(binding, "inflate(inflater, layoutId, container, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, layoutId, container, false)");
 
         setBinding(binding);
-        return getBinding().k();
+        return getBinding().getRoot();
     }
 
     @Override
-    public void R0() {
-        super.R0();
+    public void onResume() {
+        super.onResume();
     }
 
     /**
-     * binding is set only in A0, so calling this earlier reaches the unset branch.
+     * binding is set only in onCreateView, so calling this earlier reaches the unset branch.
      */
     public final T getBinding() {
         T t = this.binding;
         if (t != null) {
             return t;
         }
-        hb.l_2.s("mViewDataBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
         return null;
     }
 
-    public void V0(View view, Bundle savedInstanceState) {
-        hb.l_2.f(view, "view");
-        super.V0(view, savedInstanceState);
-        // Uses binding, so this relies on A0 having run first.
-        getBinding().v(this);
-        getBinding().i();
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        // Uses binding, so this relies on onCreateView having run first.
+        getBinding().setLifecycleOwner(this);
+        getBinding().executePendingBindings();
     }
 
     public final DatabaseViewModel getDatabaseViewModel() {
@@ -202,14 +213,14 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
     }
 
     /**
-     * May return null, because PreferencesProvider returns null when w() is null.
+     * May return null, because PreferencesProvider returns null when getContext() is null.
      */
     public final PreferencesManager getNotifier() {
         return (PreferencesManager) notifier.getValue();
     }
 
     public final void setBinding(T binding) {
-        hb.l_2.f(binding, "<set-?>");
+        Intrinsics.checkNotNullParameter(binding, "<set-?>");
         this.binding = binding;
     }
 }

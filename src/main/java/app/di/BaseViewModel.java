@@ -1,8 +1,8 @@
 package app.di;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Empty base that is the type bound for BaseFragment and ActivityInjector.
  */
-public class BaseViewModel extends j0_2 {}
+public class BaseViewModel extends ViewModel {}

@@ -11,24 +11,22 @@ import com.base.architecture.io.datalayer.room_db.DatabaseViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.pedometer.stepcounter.caloriecounter.R
-import fc.f_2
+import org.threeten.bp.LocalDate
 
 abstract class BottomSheetFragment(
 ) : BaseBottomSheetFragment(
 ) {
     private val mainViewModel: MainViewModel by activityViewModels()
-    private val databaseViewModel by activityViewModels<DatabaseViewModel>()
-    fun getDatabaseViewModel() = databaseViewModel
+    val databaseViewModel by activityViewModels<DatabaseViewModel>()
 
-    private val createdAt = f_2.b0()
+    private val createdAt = LocalDate.now()
 
     /**
      * Null if first read while detached, and lazy keeps that null afterwards.
      */
-    private val sheetDialog by lazy {
+    val sheetDialog by lazy {
         context?.let { PreferencesManager(requireContext()) }
     }
-    fun getSheetDialog() = sheetDialog
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -1,11 +1,12 @@
 package app.di;
 
-import app.core.ServiceInjector;
-
 /**
- * Abstract type with no members, only combining the listed interfaces.
+ * Through FragmentInjector this must provide injectFragment, which BaseBottomSheetFragment.inject
+ * calls.
  */
-public abstract class FragmentEntryPointBase implements
-        ServiceInjector,
-        ma.d_2,
-        ra.a_2 {}
+public abstract class FragmentEntryPointBase
+        implements
+        FragmentInjector,
+        dagger.hilt.android.components.FragmentComponent,
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {}

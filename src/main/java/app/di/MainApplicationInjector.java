@@ -6,5 +6,5 @@ import com.base.architecture.io.baseclasses.MainApplication;
  * Single callback that receives the MainApplication instance.
  */
 public interface MainApplicationInjector {
-    void injectApplication(MainApplication application);
+    void injectMainApplication(MainApplication application);
 }

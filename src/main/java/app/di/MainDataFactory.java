@@ -2,14 +2,14 @@ package app.di;
 
 import com.base.architecture.io.baseclasses.MainApplication;
 
-import data.MainData;
+import maindata.MainDataRepository;
 
-public final class MainDataFactory implements ta.a_2 {
+public final class MainDataFactory {
 
   /**
    * Delegates to AppModule.provideMainData; instance must not be null.
    */
-  public static MainData get(AppModule instance, MainApplication context) {
-    return sa.b_2.c(instance.provideMainData(context));
+  public static MainDataRepository provideMainData(AppModule instance, MainApplication context) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideMainData(context));
   }
 }

@@ -4,12 +4,12 @@ import android.app.Application;
 
 import app.core.PreferencesManager;
 
-public final class NotifierFactory implements ta.a_2 {
+public final class NotifierFactory {
 
   /**
    * Delegates to AppModule.provideNotifier; instance must not be null.
    */
-  public static PreferencesManager get(AppModule instance, Application context) {
-    return sa.b_2.c(instance.provideNotifier(context));
+  public static PreferencesManager providePreferencesManager(AppModule instance, Application context) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideNotifier(context));
   }
 }

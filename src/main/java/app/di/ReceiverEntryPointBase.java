@@ -3,5 +3,5 @@ package app.di;
 /**
  * Abstract type with no members, only combining the listed interfaces.
  */
-public abstract class ReceiverEntryPointBase implements ma.b_2, dagger.hilt.android.internal.managers.a_2.a_3,
-        dagger.hilt.android.internal.managers.b_2.d_2, ra.a_2 {}
+public abstract class ReceiverEntryPointBase implements dagger.hilt.android.components.ActivityRetainedComponent, dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, dagger.hilt.internal.GeneratedComponent {}

@@ -1,16 +1,11 @@
 package app.di;
 
-import month.ServiceLifecycle;
+import app.core.ServiceInjector;
 
 /**
- * Through FragmentInjector this must provide injectFragment, which BaseBottomSheetFragment.inject
- * calls.
+ * Abstract type with no members, only combining the listed interfaces.
  */
-public abstract class ServiceEntryPointBase
-        implements
-        FragmentInjector,
-        fragments.FragmentMembersInjector,
-        ServiceLifecycle,
-        ma.c_2,
-        pa.a_2.b_2,
-        ra.a_2 {}
+public abstract class ServiceEntryPointBase implements
+        ServiceInjector,
+        dagger.hilt.android.components.ServiceComponent,
+        dagger.hilt.internal.GeneratedComponent {}

@@ -4,13 +4,13 @@ import repository.StepCounterRepository;
 
 import database.steps.StepCounterFacade;
 
-public final class StepCounterRepositoryFactory implements ta.a_2 {
+public final class StepCounterRepositoryFactory {
 
   /**
    * Delegates to AppModule.provideStepCounterRepository; instance must not be null.
    */
-  public static StepCounterFacade get(AppModule instance,
+  public static StepCounterFacade provideStepCounterFacade(AppModule instance,
       StepCounterRepository stepCounterRepository) {
-    return sa.b_2.c(instance.provideStepCounterRepository(stepCounterRepository));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideStepCounterRepository(stepCounterRepository));
   }
 }

@@ -4,6 +4,6 @@ package app.di;
  * Abstract type with no members, only combining the listed interfaces.
  */
 public abstract class ViewModelEntryPointBase implements
-        ma.e_2,
-        pa.c_2.b_2,
-        ra.a_2 {}
+        dagger.hilt.android.components.ViewModelComponent,
+        dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {}

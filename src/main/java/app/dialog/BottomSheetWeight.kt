@@ -146,7 +146,7 @@ class BottomSheetWeight : BottomSheetFragment() {
             // argument and StepMetrics weight are always kilograms.
             weightValue = selectedWhole + selectedDecimal
             weightCallback?.invoke(weightValue)
-            StepMetrics.instance.weight = weightValue
+            StepMetrics.weight = weightValue
             context?.let {
                 sheetDialog?.saveWeight(it,"writeWeight",weightValue.toFloat())
                 // This scope is not tied to the fragment, so the writes keep running after
@@ -158,8 +158,8 @@ class BottomSheetWeight : BottomSheetFragment() {
                     val newRecord=StepRecord(
                         fc.f_2.b0().toEpochDay(),
                         userData?.d() ?: 6000,
-                        StepMetrics.instance.calcDistanceMetersInt(userData?.d()?:6000L),
-                        StepMetrics.instance.logCalories(userData?.d()?:6000L),
+                        StepMetrics.calcDistanceMetersInt(userData?.d()?:6000L),
+                        StepMetrics.logCalories(userData?.d()?:6000L),
 
                         userData?.f() ?: 42000,
                         userData?.e()?:18000)
@@ -173,7 +173,7 @@ class BottomSheetWeight : BottomSheetFragment() {
             // Pounds are converted before storing, e.g. 154 + 0.3 = 154.3 lbs × 0.45359237 ≈ 69.99
             // kg, close to the kg default of 69.9.
             weightValue = convertLbsToKg(selectedWhole + selectedDecimal)
-            StepMetrics.instance.weight = weightValue
+            StepMetrics.weight = weightValue
             weightCallback?.invoke(weightValue)
             context?.let {
                 sheetDialog?.saveWeight(it,"writeWeight",weightValue.toFloat())
@@ -184,8 +184,8 @@ class BottomSheetWeight : BottomSheetFragment() {
                     val newRecord=StepRecord(
                         fc.f_2.b0().toEpochDay(),
                         userData?.d() ?: 6000,
-                        StepMetrics.instance.calcDistanceMetersInt(userData?.d()?:6000L),
-                        StepMetrics.instance.logCalories(userData?.d()?:6000L),
+                        StepMetrics.calcDistanceMetersInt(userData?.d()?:6000L),
+                        StepMetrics.logCalories(userData?.d()?:6000L),
 
                         userData?.f() ?: 42000,
                         userData?.e()?:18000)

@@ -30,7 +30,7 @@ class GenderDialogFragment: BottomSheetFragment() {
         super.onViewCreated(view, savedInstanceState)
         // With no sheet dialog, toString() turns the null result into "null", which matches
         // neither branch, so neither row starts highlighted.
-        selectedGender = getSheetDialog()?.getGender(requireContext(), "setGenderKey", "").toString()
+        selectedGender = sheetDialog?.getGender(requireContext(), "setGenderKey", "").toString()
 
         if (selectedGender == "Male") {
             binding?.apply {
@@ -77,7 +77,7 @@ class GenderDialogFragment: BottomSheetFragment() {
             // onViewCreated. The callback runs before the value is stored.
             saveBtn.setOnClickListener {
                 genderSelectedCallback?.invoke(selectedGender)
-                getSheetDialog()?.saveGender(requireContext(), "setGenderKey", selectedGender)
+                sheetDialog?.saveGender(requireContext(), "setGenderKey", selectedGender)
                 // This scope is not tied to the fragment, so the save keeps running after
                 // dismiss().
                 CoroutineScope(Dispatchers.IO).launch {

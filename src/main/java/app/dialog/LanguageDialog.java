@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import model.Language;
+import com.base.architecture.io.anchors.model_classes.Language;
 
 import app.core.PreferencesManager;
 

@@ -6,6 +6,7 @@ import android.net.NetworkCapabilities
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
+import timber.log.Timber
 
 /**
  * The handler only logs, under the tag "myFlow21", and rethrows nothing.
@@ -20,15 +21,17 @@ val exceptionHandler: CoroutineExceptionHandler = CoroutineErrorHandler(Coroutin
  */
 private class CoroutineErrorHandler(key: CoroutineContext.Key<*>) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        logMessage("error ${exception.message}", 21)
+        NetworkUtils.logMessage("error ${exception.message}", 21)
     }
 }
 
+object NetworkUtils {
 /**
  * Return if your application has a Wi-Fi or cellular network connection or not.
  * true- network is available.
  * false-network is not available.
  */
+@JvmStatic
 fun isNetworkAvailable(context: Context): Boolean {
     val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     val activeNetwork = cm.activeNetwork?:return false
@@ -42,12 +45,15 @@ fun isNetworkAvailable(context: Context): Boolean {
     }
 }
 
+@JvmStatic
 fun logMessage(message: String, integer: Int?) {
     // A null integer gives "myFlow"; 21 gives "myFlow21".
     val tag = if (integer != null) "myFlow$integer" else "myFlow"
-    lc.a_2.a.c(tag).a(message)
+    Timber.tag(tag).d(message)
 }
 
-fun Context.showMessage(message: String) {
+@JvmStatic
+fun showMessage(context: Context, message: String) {
     // No message is shown.
+}
 }

@@ -9,7 +9,7 @@ import android.content.Intent
 import android.os.Build
 import com.base.architecture.io.ui.activity.StartActivity
 import com.pedometer.stepcounter.caloriecounter.R
-import f0.k_2
+import androidx.core.app.NotificationCompat
 
 object NotificationHelper {
 
@@ -57,13 +57,13 @@ object NotificationHelper {
             PendingIntent.FLAG_IMMUTABLE
         )
 
-        val builder = k_2.d_2(context, CHANNEL_ID)
-            .q(R.drawable.notificationicon)
-            .i(context.getString(R.string.target_goal_completed))
-            .h(context.getString(R.string.congratulations_you_have_completed_your_target_goal))
-            .g(pendingIntent)
-            .e(true)
-            .b()
+        val builder = NotificationCompat.Builder(context, CHANNEL_ID)
+            .setSmallIcon(R.drawable.notificationicon)
+            .setContentTitle(context.getString(R.string.target_goal_completed))
+            .setContentText(context.getString(R.string.congratulations_you_have_completed_your_target_goal))
+            .setContentIntent(pendingIntent)
+            .setAutoCancel(true)
+            .build()
 
         // Assigning the flags replaces every flag the builder set, leaving only FLAG_AUTO_CANCEL.
         builder.flags = Notification.FLAG_AUTO_CANCEL

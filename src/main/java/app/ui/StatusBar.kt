@@ -6,10 +6,12 @@ import android.graphics.Color
 import android.view.View
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
 import com.base.architecture.io.ui.activity.SplashActivity
 import com.pedometer.stepcounter.caloriecounter.R
 
 var statusBarVisible:Boolean = true
+    private set
 
 /**
  * The callback runs only on a SplashActivity that is neither finishing nor destroyed. Its
@@ -39,7 +41,7 @@ fun applyStatusBarStyle(activity: Activity, isFullScreen :Boolean, lightStatusBa
             // make the view full-screen so it is drawn below the status bar
             activity.window.decorView.systemUiVisibility = (View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN)
 
-            (activity as AppCompatActivity).supportActionBar?.k()
+            (activity as AppCompatActivity).supportActionBar?.hide()
 
             activity.window.run {
                 // clear FLAG_TRANSLUCENT_STATUS flag:
@@ -60,7 +62,7 @@ fun applyStatusBarStyle(activity: Activity, isFullScreen :Boolean, lightStatusBa
         }
 
         else -> {
-            (activity as AppCompatActivity).supportActionBar?.u()
+            (activity as AppCompatActivity).supportActionBar?.show()
             // This value is overwritten below, so the end result is only
             // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.
             activity.window.decorView.systemUiVisibility = 0
@@ -71,7 +73,7 @@ fun applyStatusBarStyle(activity: Activity, isFullScreen :Boolean, lightStatusBa
             // add FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS flag to the window:
             activity.window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             // then apply you color
-            activity.window.statusBarColor = g0.a_2.c(context, R.color.white)
+            activity.window.statusBarColor = ContextCompat.getColor(context, R.color.white)
             // Use dark-content Status bar
             activity.window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         }

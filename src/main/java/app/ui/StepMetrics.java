@@ -1,6 +1,6 @@
 package app.ui;
 
-import data.DailySummary;
+import model.DailySummary;
 
 import android.content.Context;
 import android.content.res.Configuration;
@@ -14,7 +14,7 @@ public final class StepMetrics {
     public static double height=5.58;
     public static DailySummary profile = new DailySummary();
     public static long totalSteps;
-    public static int stepGoal;
+    public static long stepGoal;
     public static long steps;
     public static String language="English";
     public static boolean darkMode;
@@ -24,46 +24,46 @@ public final class StepMetrics {
     public static final StepMetrics instance = new StepMetrics();
 
     // Converts feet to centimeters
-    public double feetToCm(double feet) {
+    public static double feetToCm(double feet) {
         // For example, 5.58 ft gives about 170.08 cm.
         return feet * 30.48;
     }
 
     // Public getters and setters
-    public int getStepGoal() {
+    public static long getStepGoal() {
         return stepGoal;
     }
 
-    public void setStepGoal(int stepGoal) {
-        this.stepGoal = stepGoal;
+    public static void setStepGoal(long stepGoal) {
+        StepMetrics.stepGoal = stepGoal;
     }
 
-    public void setHeight(double height) {
-        this.height = height;
+    public static void setHeight(double height) {
+        StepMetrics.height = height;
     }
 
-    public void setDarkMode(boolean darkMode) {
-        this.darkMode = darkMode;
+    public static void setDarkMode(boolean darkMode) {
+        StepMetrics.darkMode = darkMode;
     }
 
-    public long getSteps() {
+    public static long getSteps() {
         return steps;
     }
 
-    public long getTotalSteps() {
+    public static long getTotalSteps() {
         return totalSteps;
     }
 
-    public void setTotalSteps(long totalSteps) {
-        this.totalSteps = totalSteps;
+    public static void setTotalSteps(long totalSteps) {
+        StepMetrics.totalSteps = totalSteps;
     }
 
-    public void setWeight(double weight) {
-        this.weight = weight;
+    public static void setWeight(double weight) {
+        StepMetrics.weight = weight;
     }
 
     // Public method to estimate calories burned based on steps and user characteristics
-    public double estimateCalories(long steps) {
+    public static double estimateCalories(long steps) {
         // At the default height, 5.58 × 0.3048 × 0.415 ≈ 0.706 m per step.
         double strideLengthMeters = height * 0.3048 * 0.415; // Convert height to meters and multiply by 0.415 (typical stride length coefficient)
         double distanceMeters = steps * strideLengthMeters;
@@ -75,7 +75,7 @@ public final class StepMetrics {
     }
 
     // Public method to calculate distance covered in kilometers based on steps and user's height
-    public double calcDistanceKm(long steps) {
+    public static double calcDistanceKm(long steps) {
         // At the default height, 5.58 × 0.413 / 3.28 ≈ 0.703 m per step, so 10000 steps ≈ 7.03 km.
         // This stride is slightly shorter than the one used for calories.
         double distanceMeters = steps * (height * 0.413 / 3.28); // Stride length from height in feet (0.413 ratio), converted at 3.28 feet per meter
@@ -84,20 +84,20 @@ public final class StepMetrics {
     }
 
     // Public method to calculate distance covered in meters based on steps and user's height
-    public double calcDistanceMeters(long steps) {
+    public static double calcDistanceMeters(long steps) {
         double distanceMeters = steps * (height * 0.413 / 3.28); // Stride length from height in feet (0.413 ratio), converted at 3.28 feet per meter
         return distanceMeters;
     }
 
     // Public method to convert steps to hundreds of steps
-    public double stepsToHundreds(long steps) {
+    public static double stepsToHundreds(long steps) {
         // Floating-point division, so 250 steps give 2.5 rather than 2.
         double standard = steps / 100.00;
         return standard;
     }
 
     // Public method to calculate calories burned, truncated to an int
-    public int logCalories(long steps) {
+    public static int logCalories(long steps) {
         double strideLengthMeters = height * 0.3048 * 0.415; // Convert height to meters and multiply by 0.415 (typical stride length coefficient)
         double distanceMeters = steps * strideLengthMeters;
         double caloriesPerMeter = 0.035; // Rough estimate of calories burned per meter
@@ -109,7 +109,7 @@ public final class StepMetrics {
     }
 
     // Public method to check if night mode is active
-    public boolean isNightMode(Context context) {
+    public static boolean isNightMode(Context context) {
         // The mask drops the other uiMode bits. This reads the system configuration, not the
         // darkMode field.
         int currentNightMode = context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
@@ -117,13 +117,13 @@ public final class StepMetrics {
     }
 
     // Public method to calculate distance covered in meters based on steps and user's height (integer version)
-    public int calcDistanceMetersInt(long steps) {
+    public static int calcDistanceMetersInt(long steps) {
         double distanceMeters = steps * (height * 0.413 / 3.28); // Stride length from height in feet (0.413 ratio), converted at 3.28 feet per meter
         return (int) distanceMeters;
     }
 
     // Public method to calculate scaled distance based on steps and user's height
-    public int calcDistanceScaled(long steps) {
+    public static int calcDistanceScaled(long steps) {
         // The cast comes before the multiply by 1000, so the result is always a multiple of 1000.
         // For example, 1000 steps: 2304.5 / 4 → 576 → 576000.
         int distance = (int) (steps * (height * 0.413) / 4); // Height in feet times the 0.413 stride ratio

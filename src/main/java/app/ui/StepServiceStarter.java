@@ -11,13 +11,13 @@ import com.base.architecture.io.manager.stepCounterService;
 public final class StepServiceStarter {
     public static final StepServiceStarter instance = new StepServiceStarter();
 
-    public final void startStepService(Context context) {
+    public static void startStepService(Context context) {
         PreferencesManager preferencesManager = new PreferencesManager(context);
         Intent intent = new Intent(context, stepCounterService.class);
         // The service is started only while this stored flag is true.
         boolean wPlaying = preferencesManager.getPlaying(context, "writePlaying", true);
         try {
-            if (g0.a_2.a(context, "android.permission.ACTIVITY_RECOGNITION") == 0 && wPlaying) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.ACTIVITY_RECOGNITION") == 0 && wPlaying) {
                 // From API 29 the service is started in the foreground, otherwise as a plain
                 // service.
                 if (Build.VERSION.SDK_INT >= 29) {

@@ -2,9 +2,9 @@ package database.steps;
 
 import java.util.List;
 
-import ua.r_2;
+import kotlin.Unit;
 
-import ya.Continuation;
+import kotlin.coroutines.Continuation;
 
 import model.DailyRecord;
 import model.DailySummary;
@@ -16,11 +16,11 @@ public interface StepCounterDao {
      * Takes each segment field separately. startTime, endTime and duration are all long, and
      * distance, speed and calories are all double, so swapped arguments still compile.
      */
-    Object insertSegment(long startTime, long endTime, int steps, double distance, double speed, double calories, long duration, int type, Continuation<? super r_2> c);
+    Object insertSegment(long startTime, long endTime, int steps, double distance, double speed, double calories, long duration, int type, Continuation<? super Unit> c);
 
     Object getSamplesInRange(long start, long end, Continuation<? super List<DailyRecord>> c);
 
-    Object saveGoal(float newGoal, String date, Continuation<? super r_2> c);
+    Object saveGoal(float newGoal, String date, Continuation<? super Unit> c);
 
     Object getSummary(Continuation<? super DailySummary> c);
 
@@ -30,21 +30,21 @@ public interface StepCounterDao {
      */
     List<DailyRecord> getSegments(long start, long end);
 
-    Object insertRecord(StepRecord record, Continuation<? super r_2> c);
+    Object insertRecord(StepRecord record, Continuation<? super Unit> c);
 
     List<DailyRecord> getSamplesSince(long from);
 
-    Object insertSummary(DailySummary record, Continuation<? super r_2> c);
+    Object insertSummary(DailySummary record, Continuation<? super Unit> c);
 
     StepRecord getRecord(long timestamp);
 
-    Object deleteEntry(String startTime, Continuation<? super r_2> c);
+    Object deleteEntry(String startTime, Continuation<? super Unit> c);
 
     Object getSample(long startTime, int type, Continuation<? super DailyRecord> c);
 
     Object getSampleById(long id, Continuation<? super DailyRecord> c);
 
-    Object insertSample(DailyRecord record, Continuation<? super r_2> c);
+    Object insertSample(DailyRecord record, Continuation<? super Unit> c);
 
-    Object updateGoal(float newGoal, String date, Continuation<? super r_2> c);
+    Object updateGoal(float newGoal, String date, Continuation<? super Unit> c);
 }

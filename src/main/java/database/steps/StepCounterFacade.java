@@ -1,16 +1,15 @@
 package database.steps;
 
-import app.collections.l_2;
 
 import java.util.List;
 
-import ua.r_2;
+import kotlin.Unit;
 
-import ya.Continuation;
+import kotlin.coroutines.Continuation;
 
-import za.c_2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import data.StepCounterRepository;
+import repository.StepCounterRepository;
 
 import model.DailyRecord;
 import model.DailySummary;
@@ -24,21 +23,21 @@ public final class StepCounterFacade {
 
     public StepCounterFacade(StepCounterRepository stepCounterRepository) {
         // The field is only set after l_2.f returns.
-        l_2.f(stepCounterRepository, "stepCounterRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stepCounterRepository, "stepCounterRepository");
         this.repository = stepCounterRepository;
     }
 
-    public final Object insertRecord(StepRecord record, Continuation<? super r_2> continuation) {
+    public final Object insertRecord(StepRecord record, Continuation<? super Unit> continuation) {
         Object result = repository.insertRecord(record, continuation);
-        // A result identical to c_2.c() is passed back as is. Any other value, null included,
-        // becomes r_2.a, so callers never receive the repository's own value. The other write
+        // A result identical to IntrinsicsKt.getCOROUTINE_SUSPENDED() is passed back as is. Any other value, null included,
+        // becomes Unit.INSTANCE, so callers never receive the repository's own value. The other write
         // methods follow the same rule.
-        return result == c_2.c() ? result : r_2.a;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
-    public final Object insertSummary(DailySummary summary, Continuation<? super r_2> continuation) {
+    public final Object insertSummary(DailySummary summary, Continuation<? super Unit> continuation) {
         Object result = repository.insertSummary(summary, continuation);
-        return result == c_2.c() ? result : r_2.a;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
     /**
@@ -68,18 +67,18 @@ public final class StepCounterFacade {
         return repository.getSegments(start, end, continuation);
     }
 
-    public final Object deleteEntry(String startTime, Continuation<? super r_2> continuation) {
+    public final Object deleteEntry(String startTime, Continuation<? super Unit> continuation) {
         Object result = repository.deleteEntry(startTime, continuation);
-        return result == c_2.c() ? result : r_2.a;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
-    public final Object saveGoal(float newGoal, String date, Continuation<? super r_2> continuation) {
+    public final Object saveGoal(float newGoal, String date, Continuation<? super Unit> continuation) {
         Object result = repository.saveGoal(newGoal, date, continuation);
-        return result == c_2.c() ? result : r_2.a;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
-    public final Object updateGoal(float newGoal, String date, Continuation<? super r_2> continuation) {
+    public final Object updateGoal(float newGoal, String date, Continuation<? super Unit> continuation) {
         Object result = repository.updateGoal(newGoal, date, continuation);
-        return result == c_2.c() ? result : r_2.a;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 }

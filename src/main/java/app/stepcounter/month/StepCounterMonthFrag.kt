@@ -336,7 +336,7 @@ class StepCounterMonthFrag :
                 val actualSteps = graphData.maxOfOrNull { it.value } ?: 0
                 // The peak step count is turned into distance so it can be compared with
                 // distanceAxisMax in the same units.
-                val actualDistanceMeters = StepMetrics.instance.calcDistanceMeters(actualSteps.toLong())
+                val actualDistanceMeters = StepMetrics.calcDistanceMeters(actualSteps.toLong())
 
                 var newDistanceMax = distanceAxisMax
                 while (newDistanceMax <= actualDistanceMeters) {
@@ -406,7 +406,7 @@ class StepCounterMonthFrag :
                     val timeGraphList = graphData.map {
                         DayRecord(
                             it.day,
-                            StepMetrics.instance.calcDistanceScaled(it.value.toLong()).toInt()
+                            StepMetrics.calcDistanceScaled(it.value.toLong()).toInt()
                         )
                     }
 

@@ -19,7 +19,7 @@ import app.binding.LanguageListBinding;
 import app.binding.ReminderBinding;
 import app.binding.GoalPickerBinding;
 import app.binding.WeightPickerBinding;
-import binding.SettingsBinding;
+import app.binding.SettingsBinding;
 import app.binding.StepProgressBinding;
 import app.binding.HomeBinding;
 import app.binding.DayBinding;
@@ -32,12 +32,13 @@ import app.binding.HeightSheetBinding;
 import app.binding.LanguageSheetBinding;
 import app.binding.RecyclerHeadingBinding;
 import app.binding.GenderSelectBinding;
-import binding.WeightSheetBinding;
+import app.binding.WeightSheetBinding;
 import app.binding.RatingBinding;
 
 import com.pedometer.stepcounter.caloriecounter.R;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -81,6 +82,41 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.layout_bottom_sheet_select_gender, 25);
         layoutIds.put(R.layout.layout_bottom_sheet_weight, 26);
         layoutIds.put(R.layout.rating_dialog3, 27);
+    }
+
+    /**
+     * Root tag ("layout/<name>_0") to layout id, for the same 27 layouts as layoutIds.
+     */
+    public static final HashMap<String, Integer> layoutTags;
+    static {
+        layoutTags = new HashMap<String, Integer>(27);
+        layoutTags.put("layout/activity_onboarding_0", R.layout.activity_onboarding);
+        layoutTags.put("layout/activity_sample_0", R.layout.activity_sample);
+        layoutTags.put("layout/edit_goal_bs_0", R.layout.edit_goal_bs);
+        layoutTags.put("layout/fragment_calendar_0", R.layout.fragment_calendar);
+        layoutTags.put("layout/fragment_gender_screen_0", R.layout.fragment_gender_screen);
+        layoutTags.put("layout/fragment_gender_screen2_0", R.layout.fragment_gender_screen2);
+        layoutTags.put("layout/fragment_goal_complete_screen_0", R.layout.fragment_goal_complete_screen);
+        layoutTags.put("layout/fragment_height_screen_0", R.layout.fragment_height_screen);
+        layoutTags.put("layout/fragment_language_screen_0", R.layout.fragment_language_screen);
+        layoutTags.put("layout/fragment_reminder_screen_0", R.layout.fragment_reminder_screen);
+        layoutTags.put("layout/fragment_set_goal_screen_0", R.layout.fragment_set_goal_screen);
+        layoutTags.put("layout/fragment_set_weight_0", R.layout.fragment_set_weight);
+        layoutTags.put("layout/fragment_settings_screen_0", R.layout.fragment_settings_screen);
+        layoutTags.put("layout/fragment_splash_0", R.layout.fragment_splash);
+        layoutTags.put("layout/fragment_step_counter_0", R.layout.fragment_step_counter);
+        layoutTags.put("layout/fragment_step_counter_day_0", R.layout.fragment_step_counter_day);
+        layoutTags.put("layout/fragment_step_counter_month_0", R.layout.fragment_step_counter_month);
+        layoutTags.put("layout/fragment_step_counter_week_0", R.layout.fragment_step_counter_week);
+        layoutTags.put("layout/language_item_0", R.layout.language_item);
+        layoutTags.put("layout/layout_autostart_bottom_sheet_0", R.layout.layout_autostart_bottom_sheet);
+        layoutTags.put("layout/layout_bottom_sheet_edit_goal_0", R.layout.layout_bottom_sheet_edit_goal);
+        layoutTags.put("layout/layout_bottom_sheet_height_0", R.layout.layout_bottom_sheet_height);
+        layoutTags.put("layout/layout_bottom_sheet_language_0", R.layout.layout_bottom_sheet_language);
+        layoutTags.put("layout/layout_bottom_sheet_languages_0", R.layout.layout_bottom_sheet_languages);
+        layoutTags.put("layout/layout_bottom_sheet_select_gender_0", R.layout.layout_bottom_sheet_select_gender);
+        layoutTags.put("layout/layout_bottom_sheet_weight_0", R.layout.layout_bottom_sheet_weight);
+        layoutTags.put("layout/rating_dialog3_0", R.layout.rating_dialog3);
     }
 
     @Override
@@ -304,6 +340,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new RuntimeException("view must have a tag");
             }
         }
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        // An unknown or null tag yields 0, the value DataBindingUtil treats as "no layout".
+        if (tag == null) {
+            return 0;
+        }
+        Integer layoutId = layoutTags.get(tag);
+        return layoutId == null ? 0 : layoutId;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        // No BR class is generated (the layouts declare no variables), so no id has a name.
         return null;
     }
 }

@@ -37,7 +37,7 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
     public final Lazy databaseViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(DatabaseViewModel.class), new DatabaseStoreProvider(this), new DatabaseFactoryProvider(this), new DatabaseCreationExtrasProvider(null, this));
     public final Lazy localDate = LazyKt.lazy(SafeInstanceSupplier.INSTANCE);
     public PreferencesManager sharedPreferences;
-    public T dataBinding;
+    public T mViewDataBinding;
 
     @Override
     public void attachBaseContext(Context newBase) {
@@ -60,7 +60,7 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
             t2 = (T) DataBindingUtil.setContentView(this, getLayoutId());
             Intrinsics.checkNotNullExpressionValue(t2, "setContentView(this, layoutId)");
             setBinding(t2);
-            getBinding().i();
+            getBinding().executePendingBindings();
         } catch (Exception e2) {
             e2.printStackTrace();
         }
@@ -86,7 +86,7 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
      * Throws if initBinding has not succeeded.
      */
     public final T getBinding() {
-        T t2 = this.dataBinding;
+        T t2 = this.mViewDataBinding;
         if (t2 != null) {
             return t2;
         }
@@ -123,7 +123,7 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
 
     public final void setBinding(T t) {
         Intrinsics.checkNotNullParameter(t, "<set-?>");
-        this.dataBinding = t;
+        this.mViewDataBinding = t;
     }
 
     // Must run before the content view is set.

@@ -14,25 +14,27 @@ import com.base.architecture.io.manager.stepCounterService;
 import com.base.architecture.io.ui.activity.OnboardingActivity;
 import com.base.architecture.io.ui.activity.SplashActivity;
 import com.base.architecture.io.ui.activity.StartActivity;
-import com.base.architecture.io.ui.fragments.StepCounterDayFrag;
 
 import java.util.Map;
 import java.util.Set;
 
-import appcontext.ApplicationFactory;
-import appcontext.ContextFactory;
-import appcontext.ContextModule;
-import builders.ActivityBuilder;
-import builders.FragmentBuilder;
-import builders.RetainedBuilder;
-import builders.ServiceBuilder;
-import builders.ViewModelBuilder;
-import collect.ImmutableMapFactory;
-import collect.ImmutableSetFactory;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapBuilder;
+import dagger.internal.Preconditions;
+import dagger.internal.SetBuilder;
 import app.core.InjectableReceiver;
 import app.core.PreferencesManager;
-import daggerutil.Checks;
-import daggerutil.ScopedProvider;
 import database.steps.DatabaseViewModelNameResolver;
 import database.steps.StepCounterDao;
 import database.steps.StepCounterFacade;
@@ -51,14 +53,10 @@ import app.di.ServiceEntryPointBase;
 import app.di.StepCounterDaoFactory;
 import app.di.StepCounterRepositoryFactory;
 import app.di.ViewModelEntryPointBase;
-import fragments.FragmentEntry;
-import inject.Provider;
+import javax.inject.Provider;
 import maindata.MainDataRepository;
 import maindata.MainViewModelNameResolver;
 import repository.StepCounterRepository;
-import retained.RetainedLifecycle;
-import viewmodels.DefaultViewModelFactories;
-import viewmodels.InternalFactoryFactoryCreator;
 
 public final class DaggerAppComponent {
   public static Builder builder() {
@@ -68,20 +66,20 @@ public final class DaggerAppComponent {
   public static final class Builder {
     public AppModule appModule;
 
-    public ContextModule applicationContextModule;
+    public ApplicationContextModule applicationContextModule;
 
     public Builder() {
     }
 
-    public Builder applicationContextModule(ContextModule applicationContextModule) {
-      this.applicationContextModule = Checks.checkNotNull(applicationContextModule);
+    public Builder applicationContextModule(ApplicationContextModule applicationContextModule) {
+      this.applicationContextModule = Preconditions.checkNotNull(applicationContextModule);
       return this;
     }
 
     public ActivityEntryPointBase build() {
       // build requires applicationContextModule to have been set. When no appModule was given, a
       // default AppModule is created.
-      Checks.checkBuilderRequirement(applicationContextModule, ContextModule.class);
+      Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
       if (appModule == null) {
         this.appModule = new AppModule();
       }
@@ -96,7 +94,7 @@ public final class DaggerAppComponent {
      */
     public final AppComponentImpl appComponentImpl = this;
 
-    public final ContextModule applicationContextModule;
+    public final ApplicationContextModule applicationContextModule;
 
     public final AppModule appModule;
 
@@ -110,7 +108,7 @@ public final class DaggerAppComponent {
 
     public Provider<MainDataRepository> mainDataProvider;
 
-    public AppComponentImpl(ContextModule applicationContextModuleParam,
+    public AppComponentImpl(ApplicationContextModule applicationContextModuleParam,
         AppModule appModuleParam) {
       this.appModule = appModuleParam;
       this.applicationContextModule = applicationContextModuleParam;
@@ -119,22 +117,22 @@ public final class DaggerAppComponent {
     }
 
     @SuppressWarnings("unchecked")
-    public final void initialize(final ContextModule applicationContextModuleParam,
+    public final void initialize(final ApplicationContextModule applicationContextModuleParam,
         final AppModule appModuleParam) {
       // Each binding is wrapped in ScopedProvider. The order of these lines does not matter,
       // because nothing is resolved until get is called.
-      this.preferencesManagerProvider = ScopedProvider.of(new SwitchingProvider<PreferencesManager>(appComponentImpl, 0));
-      this.appDatabaseProvider = ScopedProvider.of(new SwitchingProvider<AppDatabase>(appComponentImpl, 3));
-      this.stepCounterDaoProvider = ScopedProvider.of(new SwitchingProvider<StepCounterDao>(appComponentImpl, 2));
-      this.stepCounterFacadeProvider = ScopedProvider.of(new SwitchingProvider<StepCounterFacade>(appComponentImpl, 1));
-      this.mainDataProvider = ScopedProvider.of(new SwitchingProvider<MainDataRepository>(appComponentImpl, 4));
+      this.preferencesManagerProvider = DoubleCheck.provider(new SwitchingProvider<PreferencesManager>(appComponentImpl, 0));
+      this.appDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<AppDatabase>(appComponentImpl, 3));
+      this.stepCounterDaoProvider = DoubleCheck.provider(new SwitchingProvider<StepCounterDao>(appComponentImpl, 2));
+      this.stepCounterFacadeProvider = DoubleCheck.provider(new SwitchingProvider<StepCounterFacade>(appComponentImpl, 1));
+      this.mainDataProvider = DoubleCheck.provider(new SwitchingProvider<MainDataRepository>(appComponentImpl, 4));
     }
 
     /**
      * No members are set on receivers or on the application by these methods.
      */
     @Override
-    public void injectInjectableReceiver(InjectableReceiver injectableReceiver) {
+    public void inject(InjectableReceiver injectableReceiver) {
     }
 
     @Override
@@ -142,13 +140,13 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public RetainedBuilder retainedComponentBuilder() {
-      return new ActivityRetainedComponentBuilder(appComponentImpl);
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+      return new ActivityRetainedCBuilder(appComponentImpl);
     }
 
     @Override
-    public ServiceBuilder serviceComponentBuilder() {
-      return new ServiceComponentBuilder(appComponentImpl);
+    public ServiceComponentBuilder serviceComponentBuilder() {
+      return new ServiceCBuilder(appComponentImpl);
     }
 
     public final StepCounterRepository getStepCounterRepository() {
@@ -157,7 +155,7 @@ public final class DaggerAppComponent {
     }
 
     public final MainApplication getMainApplication() {
-      return MainApplicationFactory.provideMainApplication(appModule, ApplicationFactory.provideApplication(applicationContextModule));
+      return MainApplicationFactory.provideMainApplication(appModule, ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule));
     }
 
     public static final class SwitchingProvider<T> implements Provider<T> {
@@ -178,7 +176,7 @@ public final class DaggerAppComponent {
         // AssertionError.
         switch (id) {
           case 0: // app.core.PreferencesManager
-          return (T) NotifierFactory.providePreferencesManager(appComponentImpl.appModule, ContextFactory.provideContext(appComponentImpl.applicationContextModule));
+          return (T) NotifierFactory.providePreferencesManager(appComponentImpl.appModule, ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.applicationContextModule));
 
           case 1: // database.steps.StepCounterFacade
           // Dependency chain: the facade needs a repository, the repository needs the dao, and the
@@ -190,7 +188,7 @@ public final class DaggerAppComponent {
 
           case 3: // com.base.architecture.io.datalayer.room_db.AppDatabase
           // The database is built from the application held by the context module.
-          return (T) AppDatabaseFactory.provideAppDatabase(appComponentImpl.appModule, ApplicationFactory.provideApplication(appComponentImpl.applicationContextModule));
+          return (T) AppDatabaseFactory.provideAppDatabase(appComponentImpl.appModule, ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.applicationContextModule));
 
           case 4: // maindata.MainDataRepository
           // Main data is built from the application that AppModule supplies.
@@ -202,10 +200,10 @@ public final class DaggerAppComponent {
     }
   }
 
-  public static final class ActivityRetainedComponentBuilder implements RetainedBuilder {
+  public static final class ActivityRetainedCBuilder implements ActivityRetainedComponentBuilder {
     public final AppComponentImpl appComponentImpl;
 
-    public ActivityRetainedComponentBuilder(AppComponentImpl appComponentImpl) {
+    public ActivityRetainedCBuilder(AppComponentImpl appComponentImpl) {
       this.appComponentImpl = appComponentImpl;
     }
 
@@ -216,46 +214,46 @@ public final class DaggerAppComponent {
     }
   }
 
-  public static final class ServiceComponentBuilder implements ServiceBuilder {
+  public static final class ServiceCBuilder implements ServiceComponentBuilder {
     public final AppComponentImpl appComponentImpl;
 
     public Service service;
 
-    public ServiceComponentBuilder(AppComponentImpl appComponentImpl) {
+    public ServiceCBuilder(AppComponentImpl appComponentImpl) {
       this.appComponentImpl = appComponentImpl;
     }
 
     @Override
-    public ServiceComponentBuilder service(Service service) {
-      this.service = Checks.checkNotNull(service);
+    public ServiceCBuilder service(Service service) {
+      this.service = Preconditions.checkNotNull(service);
       return this;
     }
 
     @Override
     public ServiceEntryPointBase build() {
       // build needs service() called first, and the setter rejects null through
-      // Checks.checkNotNull.
-      Checks.checkBuilderRequirement(service, Service.class);
+      // Preconditions.checkNotNull.
+      Preconditions.checkBuilderRequirement(service, Service.class);
       return new ServiceComponentImpl(appComponentImpl, service);
     }
   }
 
-  public static final class ViewModelComponentBuilder implements ViewModelBuilder {
+  public static final class ViewModelCBuilder implements ViewModelComponentBuilder {
     public final AppComponentImpl appComponentImpl;
 
     public final ActivityRetainedComponentImpl activityRetainedComponentImpl;
 
     public SavedStateHandle handle;
 
-    public ViewModelComponentBuilder(AppComponentImpl appComponentImpl,
+    public ViewModelCBuilder(AppComponentImpl appComponentImpl,
         ActivityRetainedComponentImpl activityRetainedComponentImpl) {
       this.appComponentImpl = appComponentImpl;
       this.activityRetainedComponentImpl = activityRetainedComponentImpl;
     }
 
     @Override
-    public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
-      this.handle = Checks.checkNotNull(handle);
+    public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
+      this.handle = Preconditions.checkNotNull(handle);
       return this;
     }
 
@@ -263,12 +261,12 @@ public final class DaggerAppComponent {
     public ViewModelEntryPointBase build() {
       // build needs savedStateHandle() called first. The handle is passed in but no provider here
       // reads it.
-      Checks.checkBuilderRequirement(handle, SavedStateHandle.class);
+      Preconditions.checkBuilderRequirement(handle, SavedStateHandle.class);
       return new ViewModelCImpl(appComponentImpl, activityRetainedComponentImpl, handle);
     }
   }
 
-  public static final class FragmentComponentBuilder implements FragmentBuilder {
+  public static final class FragmentCBuilder implements FragmentComponentBuilder {
     public final AppComponentImpl appComponentImpl;
 
     public final ActivityRetainedComponentImpl activityRetainedComponentImpl;
@@ -277,7 +275,7 @@ public final class DaggerAppComponent {
 
     public Fragment fragment;
 
-    public FragmentComponentBuilder(AppComponentImpl appComponentImpl,
+    public FragmentCBuilder(AppComponentImpl appComponentImpl,
         ActivityRetainedComponentImpl activityRetainedComponentImpl, ActivityCImpl activityCImpl) {
       this.appComponentImpl = appComponentImpl;
       this.activityRetainedComponentImpl = activityRetainedComponentImpl;
@@ -285,40 +283,40 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public FragmentComponentBuilder fragment(Fragment fragment) {
-      this.fragment = Checks.checkNotNull(fragment);
+    public FragmentCBuilder fragment(Fragment fragment) {
+      this.fragment = Preconditions.checkNotNull(fragment);
       return this;
     }
 
     @Override
     public FragmentEntryPointBase build() {
-      Checks.checkBuilderRequirement(fragment, Fragment.class);
+      Preconditions.checkBuilderRequirement(fragment, Fragment.class);
       return new FragmentCImpl(appComponentImpl, activityRetainedComponentImpl, activityCImpl, fragment);
     }
   }
 
-  public static final class ActivityComponentBuilder implements ActivityBuilder {
+  public static final class ActivityCBuilder implements ActivityComponentBuilder {
     public final AppComponentImpl appComponentImpl;
 
     public final ActivityRetainedComponentImpl activityRetainedComponentImpl;
 
     public Activity activity;
 
-    public ActivityComponentBuilder(AppComponentImpl appComponentImpl,
+    public ActivityCBuilder(AppComponentImpl appComponentImpl,
         ActivityRetainedComponentImpl activityRetainedComponentImpl) {
       this.appComponentImpl = appComponentImpl;
       this.activityRetainedComponentImpl = activityRetainedComponentImpl;
     }
 
     @Override
-    public ActivityComponentBuilder activity(Activity activity) {
-      this.activity = Checks.checkNotNull(activity);
+    public ActivityCBuilder activity(Activity activity) {
+      this.activity = Preconditions.checkNotNull(activity);
       return this;
     }
 
     @Override
     public ComponentEntryPointBase build() {
-      Checks.checkBuilderRequirement(activity, Activity.class);
+      Preconditions.checkBuilderRequirement(activity, Activity.class);
       return new ActivityCImpl(appComponentImpl, activityRetainedComponentImpl, activity);
     }
   }
@@ -356,7 +354,7 @@ public final class DaggerAppComponent {
     public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
       // Keys are fully qualified class names and must match the view model classes exactly for a
       // lookup to find its provider.
-      return ImmutableMapFactory.<String, Provider<ViewModel>>of("com.base.architecture.io.datalayer.room_db.DatabaseViewModel", (Provider) databaseViewModelProvider, "com.base.architecture.io.datalayer.main_data.MainViewModel", (Provider) mainViewModelProvider);
+      return MapBuilder.<String, Provider<ViewModel>>newMapBuilder(2).put("com.base.architecture.io.datalayer.room_db.DatabaseViewModel", (Provider) databaseViewModelProvider).put("com.base.architecture.io.datalayer.main_data.MainViewModel", (Provider) mainViewModelProvider).build();
     }
 
     @SuppressWarnings("unchecked")
@@ -429,14 +427,14 @@ public final class DaggerAppComponent {
 
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-      // A fresh ViewModelComponentBuilder is made on each call, so each view model component built
+      // A fresh ViewModelCBuilder is made on each call, so each view model component built
       // from it gets its own providers.
-      return InternalFactoryFactoryCreator.create(ContextFactory.provideContext(appComponentImpl.applicationContextModule), getViewModelKeys(), new ViewModelComponentBuilder(appComponentImpl, activityRetainedComponentImpl));
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.applicationContextModule), getViewModelKeys(), new ViewModelCBuilder(appComponentImpl, activityRetainedComponentImpl));
     }
 
     @Override
-    public FragmentBuilder fragmentComponentBuilder() {
-      return new FragmentComponentBuilder(appComponentImpl, activityRetainedComponentImpl, activityCImpl);
+    public FragmentComponentBuilder fragmentComponentBuilder() {
+      return new FragmentCBuilder(appComponentImpl, activityRetainedComponentImpl, activityCImpl);
     }
 
     public final OnboardingActivity injectOnboarding(OnboardingActivity instance) {
@@ -458,7 +456,7 @@ public final class DaggerAppComponent {
     public Set<String> getViewModelKeys() {
       // Passed to the factory alongside the view model builder; it names the same two classes as
       // getHiltViewModelMap and must stay in step with it.
-      return ImmutableSetFactory.of(DatabaseViewModelNameResolver.resolve(), MainViewModelNameResolver.resolve());
+      return SetBuilder.<String>newSetBuilder(2).add(DatabaseViewModelNameResolver.resolve()).add(MainViewModelNameResolver.resolve()).build();
     }
   }
 
@@ -488,18 +486,10 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * Fragments get no members set by these methods.
+     * Fragments get no members set by this method.
      */
     @Override
-    public void injectStepCounterDayFrag(StepCounterDayFrag stepCounterDayFrag) {
-    }
-
-    @Override
-    public void injectFragmentEntry(FragmentEntry entry) {
-    }
-
-    @Override
-    public void injectBottomSheetFragment(BottomSheetFragment bottomSheetFragment) {
+    public void injectFragment(BottomSheetFragment bottomSheetFragment) {
     }
   }
 
@@ -519,20 +509,20 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ActivityBuilder activityComponentBuilder() {
-      return new ActivityComponentBuilder(appComponentImpl, activityRetainedComponentImpl);
+    public ActivityComponentBuilder activityComponentBuilder() {
+      return new ActivityCBuilder(appComponentImpl, activityRetainedComponentImpl);
     }
 
     @Override
-    public RetainedLifecycle getActivityRetainedLifecycle() {
-      // Whatever the id 0 provider returns is cast to RetainedLifecycle; any other type throws
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+      // Whatever the id 0 provider returns is cast to ActivityRetainedLifecycle; any other type throws
       // ClassCastException.
-      return (RetainedLifecycle) savedStateHandleProvider.get();
+      return (ActivityRetainedLifecycle) savedStateHandleProvider.get();
     }
 
     @SuppressWarnings("unchecked")
     public final void initialize() {
-      this.savedStateHandleProvider = ScopedProvider.of(new SwitchingProvider<Object>(appComponentImpl, activityRetainedComponentImpl, 0));
+      this.savedStateHandleProvider = DoubleCheck.provider(new SwitchingProvider<Object>(appComponentImpl, activityRetainedComponentImpl, 0));
     }
 
 
@@ -556,8 +546,8 @@ public final class DaggerAppComponent {
       @Override
       public T get() {
         switch (id) {
-          case 0: // retained.RetainedLifecycle
-          return (T) dagger.hilt.android.internal.managers.c_2.a();
+          case 0: // retained.ActivityRetainedLifecycle
+          return (T) ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
 
           default: throw new AssertionError(id);
         }

@@ -2,17 +2,17 @@ package com.base.architecture.io.baseclasses;
 
 import android.app.Application;
 
-import appcontext.ContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 
-import di.MainApplication_GeneratedInjector;
+import app.di.MainApplicationInjector;
 
-import hiltcore.Casts;
-import hiltcore.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_MainApplication extends Application implements ComponentHolder {
+public abstract class Hilt_MainApplication extends Application implements GeneratedComponentManager<Object> {
   public final ApplicationComponentManager componentManager =
           new ApplicationComponentManager(
               new ComponentSupplier() {
@@ -21,7 +21,7 @@ public abstract class Hilt_MainApplication extends Application implements Compon
               // Builds the root component with this application as its context module; the manager
               // calls this supplier when the component is first requested.
               return DaggerAppComponent.builder()
-                  .applicationContextModule(new ContextModule(Hilt_MainApplication.this))
+                  .applicationContextModule(new ApplicationContextModule(Hilt_MainApplication.this))
                   .build();
             }
           });
@@ -33,8 +33,8 @@ public abstract class Hilt_MainApplication extends Application implements Compon
   public void inject() {
     if (!injected) {
       injected = true;
-      ((MainApplication_GeneratedInjector) generatedComponent())
-          .injectMainApplication((MainApplication) Casts.unsafeCast(this));
+      ((MainApplicationInjector) generatedComponent())
+          .injectMainApplication((MainApplication) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -2,7 +2,7 @@ package com.base.architecture.io.baseclasses;
 
 import kotlin.jvm.internal.Lambda;
 
-import fc.f_2;
+import org.threeten.bp.LocalDate;
 
 import kotlin.jvm.functions.Function0;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * Single shared supplier behind BaseActivity's localDate lazy value. It runs once per activity, on
  * first access.
  */
-public final class SafeInstanceSupplier extends Lambda<f_2> implements Function0<f_2> {
+public final class SafeInstanceSupplier extends Lambda<LocalDate> implements Function0<LocalDate> {
     public static final SafeInstanceSupplier INSTANCE = new SafeInstanceSupplier();
 
     public SafeInstanceSupplier() {
@@ -19,10 +19,10 @@ public final class SafeInstanceSupplier extends Lambda<f_2> implements Function0
 
     // Returns null if the instance cannot be created.
     @Override
-    public final f_2 invoke() {
+    public final LocalDate invoke() {
 
         try {
-            f_2 today = f_2.b0();
+            LocalDate today = LocalDate.now();
             return today;
         } catch (Exception e) {
             return null;

@@ -29,7 +29,8 @@ import app.ui.StepMetrics
 import com.base.architecture.io.datalayer.room_db.AppDatabase
 import com.base.architecture.io.ui.activity.StartActivity
 import com.pedometer.stepcounter.caloriecounter.R
-import entity.DailyRecord
+import model.DailyRecord
+import timber.log.Timber
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -44,7 +45,7 @@ class stepCounterService : GeneratedComponentService(), SensorEventListener {
     private var accelerometerSensor: Sensor? = null
     private var sensorsRegistered = false
     private var lastTotalSteps = 0f
-    private lateinit var startTime: fc.g_2
+    private lateinit var startTime: org.threeten.bp.LocalDateTime
     private var stepResetFlag = false
     private var isPlaying = false
     private var dateChangedReceiver: DateChangeReceiver? = null
@@ -57,7 +58,7 @@ class stepCounterService : GeneratedComponentService(), SensorEventListener {
         isPlaying = playing
     }
 
-    fun setStartTime(startTime: fc.g_2) {
+    fun setStartTime(startTime: org.threeten.bp.LocalDateTime) {
         this.startTime = startTime
     }
 
@@ -116,7 +117,7 @@ class stepCounterService : GeneratedComponentService(), SensorEventListener {
                     preferenceHelper.saveSteps(
                         this@stepCounterService,
                         "StepsKey2",
-                        StepMetrics.stepGoal
+                        StepMetrics.stepGoal.toInt()
                     )
                 } else setPlaying(true)
 
@@ -145,11 +146,11 @@ class stepCounterService : GeneratedComponentService(), SensorEventListener {
                 // event's delta. Each row is keyed by the date and hour values passed here.
                 val stepRecord = DailyRecord(
                     0,
-                    fc.f_2.b0().toEpochDay(),
+                    org.threeten.bp.LocalDate.now().toEpochDay(),
                     System.currentTimeMillis(),
-                    fc.g_2.V().Q(),
+                    org.threeten.bp.LocalDateTime.now().hour,
                     StepMetrics.stepGoal,
-                    StepMetrics.calcDuration(StepMetrics.stepGoal),
+                    StepMetrics.calcDistanceScaled(StepMetrics.stepGoal),
                     StepMetrics.calcDistanceKm(StepMetrics.stepGoal),
                     StepMetrics.estimateCalories(StepMetrics.stepGoal),
                     StepMetrics.stepsToHundreds(StepMetrics.stepGoal)
@@ -458,7 +459,7 @@ class stepCounterService : GeneratedComponentService(), SensorEventListener {
     override fun onCreate() {
         super.onCreate()
         handler.postDelayed(periodicTask, 10000)
-        setStartTime(fc.g_2.V())
+        setStartTime(org.threeten.bp.LocalDateTime.now())
         height = preferenceHelper.getHeight(this, "writeHeight", 5.58f)
         sensorManager = getSystemService(Context.SENSOR_SERVICE) as SensorManager
         dateChangedReceiver = DateChangeReceiver()
@@ -475,10 +476,10 @@ class stepCounterService : GeneratedComponentService(), SensorEventListener {
         // On a date change, the notification first shows the stored record, or zeros when none
         // exists. resetSteps then runs whether or not playing is on.
         object : DateChangeObserver() {
-            override fun onDateChanged(previousDate: fc.f_2, newDate: fc.f_2) {
+            override fun onDateChanged(previousDate: org.threeten.bp.LocalDate, newDate: org.threeten.bp.LocalDate) {
                 CoroutineScope(Dispatchers.IO).launch {
-                    val lastRecord = appDatabase.weightDao()
-                        .getRecord(fc.f_2.b0().toEpochDay())
+                    val lastRecord = appDatabase.stepCounterDao()
+                        .getSampleById(org.threeten.bp.LocalDate.now().toEpochDay())
                     val isPlaying = preferenceHelper.getPlaying(
                         this@stepCounterService,
                         "writePlaying",
@@ -500,7 +501,7 @@ class stepCounterService : GeneratedComponentService(), SensorEventListener {
                     resetSteps(this@stepCounterService, lastRecord)
                 }
             }
-        }.startObserving(this, fc.f_2.b0())
+        }.startObserving(this, org.threeten.bp.LocalDate.now())
 
         loadData()
         registerSensors()
@@ -540,7 +541,7 @@ class stepCounterService : GeneratedComponentService(), SensorEventListener {
         preferenceHelper.savePlaying(this, "writePlaying", false)
         preferenceHelper.saveSteps(
             this,
-            "StepsKey2", StepMetrics.stepGoal
+            "StepsKey2", StepMetrics.stepGoal.toInt()
         )
         LocalBroadcastManager.getInstance(this).unregisterReceiver(stopReceiver)
         LocalBroadcastManager.getInstance(this).unregisterReceiver(resetReceiver)
@@ -561,26 +562,26 @@ class stepCounterService : GeneratedComponentService(), SensorEventListener {
      */
     fun insertOrUpdateStepRecord(stepRecord: DailyRecord) {
         CoroutineScope(Dispatchers.IO).launch {
-            val existingRecord = appDatabase.weightDao()
+            val existingRecord = appDatabase.stepCounterDao()
                 .getSample(stepRecord.date, stepRecord.hour)
 
             if (existingRecord != null) {
                 if (stepRecord.hour == existingRecord.hour) {
-                    appDatabase.weightDao().insertSegment(
+                    appDatabase.stepCounterDao().insertSegment(
                         stepRecord.timestamp,
                         stepRecord.steps,
                         stepRecord.duration,
                         stepRecord.distance,
                         stepRecord.calories,
-                        stepRecord.stepHundreds,
+                        stepRecord.points,
                         stepRecord.date,
                         stepRecord.hour
                     )
                 } else {
-                    appDatabase.weightDao().insertSample(stepRecord)
+                    appDatabase.stepCounterDao().insertSample(stepRecord)
                 }
             } else {
-                appDatabase.weightDao().insertSample(stepRecord)
+                appDatabase.stepCounterDao().insertSample(stepRecord)
             }
         }
     }
@@ -597,15 +598,15 @@ class stepCounterService : GeneratedComponentService(), SensorEventListener {
         LastAcheivedTarget = preferenceHelper.getLastAchievedTarget(
             this, "LastAchievedTarget", 0L
         )
-        var currentDate = fc.f_2.b0().toEpochDay()
+        var currentDate = org.threeten.bp.LocalDate.now().toEpochDay()
         val caloriesValue = StepMetrics.estimateCalories(StepMetrics.stepGoal)
         val distanceValue = StepMetrics.calcDistanceKm(StepMetrics.stepGoal)
 
         CoroutineScope(Dispatchers.IO).launch {
-            val dailyTarget = appDatabase.weightDao()
-                .getDailyTarget(currentDate)
+            val dailyTarget = appDatabase.stepCounterDao()
+                .getRecord(currentDate)
             if (dailyTarget != null) {
-                StepMetrics.totalSteps = dailyTarget.target
+                StepMetrics.totalSteps = dailyTarget.steps.toLong()
             }
         }
 
@@ -626,7 +627,7 @@ class stepCounterService : GeneratedComponentService(), SensorEventListener {
             distance
         )
         sendStepsBroadcast(StepMetrics.stepGoal)
-        sendWalkingBroadcast(StepMetrics.walkingSteps)
+        sendWalkingBroadcast(StepMetrics.steps)
     }
 
     /**
@@ -781,7 +782,7 @@ class stepCounterService : GeneratedComponentService(), SensorEventListener {
                 StepMetrics.stepGoal += 1
                 preferenceHelper.saveSteps(
                     this, "StepsKey2",
-                    StepMetrics.stepGoal
+                    StepMetrics.stepGoal.toInt()
                 )
             } else {
                 isPlaying = true
@@ -806,11 +807,11 @@ class stepCounterService : GeneratedComponentService(), SensorEventListener {
 
             val stepRecord = DailyRecord(
                 0,
-                fc.f_2.b0().toEpochDay(),
+                org.threeten.bp.LocalDate.now().toEpochDay(),
                 System.currentTimeMillis(),
-                fc.g_2.V().Q(),
+                org.threeten.bp.LocalDateTime.now().hour,
                 StepMetrics.stepGoal,
-                StepMetrics.calcDuration(StepMetrics.stepGoal),
+                StepMetrics.calcDistanceScaled(StepMetrics.stepGoal),
                 StepMetrics.calcDistanceKm(StepMetrics.stepGoal),
                 StepMetrics.estimateCalories(StepMetrics.stepGoal),
                 StepMetrics.stepsToHundreds(StepMetrics.stepGoal)
@@ -827,9 +828,9 @@ class stepCounterService : GeneratedComponentService(), SensorEventListener {
      * then restored from lastRecord, or set to 0 when there is no record or its hour is 0.
      */
     fun resetSteps(context: Context?, lastRecord: DailyRecord?) {
-        StepMetrics.stepResetFlagSet(false)
-        lc.a_2.a.c("steps reset check")
-            .a(context?.getString(R.string.resetsteps_called))
+        StepMetrics.setDarkMode(false)
+        Timber.tag("steps reset check")
+            .d(context?.getString(R.string.resetsteps_called))
         if (context != null) {
             preferenceHelper.saveSteps(context, "StepsKey2", 0)
             preferenceHelper.saveLastAchievedTarget(

@@ -14,6 +14,9 @@ import java.io.Serializable;
 public final class Language implements Serializable {
     private String name;
     private String code;
+    private int flagRes;
+    private String nativeName = "";
+    private boolean isSelected;
 
     /**
      * Both fields are non-null; the constructor and both setters reject null.
@@ -23,6 +26,30 @@ public final class Language implements Serializable {
         Intrinsics.checkNotNullParameter(code, "code");
         this.name = name;
         this.code = code;
+    }
+
+    /** A language as the pickers list it: its flag, English and native names, code and check state. */
+    public Language(int flagRes, String name, String nativeName, String code, boolean isSelected) {
+        this(name, code);
+        this.flagRes = flagRes;
+        this.nativeName = nativeName;
+        this.isSelected = isSelected;
+    }
+
+    public final int getFlagRes() {
+        return flagRes;
+    }
+
+    public final String getNativeName() {
+        return nativeName;
+    }
+
+    public final boolean isSelected() {
+        return isSelected;
+    }
+
+    public final void setSelected(boolean selected) {
+        isSelected = selected;
     }
 
     public final String getCode() {

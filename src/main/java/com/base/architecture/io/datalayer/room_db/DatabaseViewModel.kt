@@ -2,9 +2,9 @@ package com.base.architecture.io.datalayer.room_db
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import database.entities.DailyRecord
-import database.entities.DailySummary
-import database.entities.StepRecord
+import model.DailyRecord
+import model.DailySummary
+import model.StepRecord
 import app.di.BaseViewModel
 import database.steps.StepCounterFacade
 
@@ -30,9 +30,8 @@ class DatabaseViewModel(private var dataLayer: StepCounterFacade) : BaseViewMode
     }
 
     suspend fun getRecordsOfMonth(startOfMonth :Long, endOfMonth :Long){
-        // LiveData.value may only be set on the main thread, so callers must run this and the
-        // other publishing loaders on the main dispatcher.
-        monthRecords.value = dataLayer.getSamplesInRange(startOfMonth,endOfMonth)
+        // Screens call the publishing loaders from IO coroutines, so they post to the main thread.
+        monthRecords.postValue(dataLayer.getSamplesInRange(startOfMonth,endOfMonth))
     }
 
     suspend fun getRecordsOfDay(selectedDay: Long): List<DailyRecord> {
@@ -40,7 +39,7 @@ class DatabaseViewModel(private var dataLayer: StepCounterFacade) : BaseViewMode
     }
 
     suspend fun getSingleDaySteps(currentDay :Long){
-        daySteps.value = dataLayer.getSampleById(currentDay)
+        daySteps.postValue(dataLayer.getSampleById(currentDay))
     }
 
     fun getDaySteps(): LiveData<DailyRecord> {
@@ -55,7 +54,7 @@ class DatabaseViewModel(private var dataLayer: StepCounterFacade) : BaseViewMode
         return weekRecords
     }
 
-    suspend fun loadRecord(id: Long): StepRecord{
+    suspend fun loadRecord(id: Long): StepRecord?{
         return dataLayer.getRecord(id)
     }
 
@@ -64,18 +63,18 @@ class DatabaseViewModel(private var dataLayer: StepCounterFacade) : BaseViewMode
     }
 
     suspend fun getUserRecord() {
-        userRecord.value = dataLayer.getSummary()
+        userRecord.postValue(dataLayer.getSummary())
     }
     /**
      * Returns the summary directly and leaves userRecord untouched, so observers of
      * getUserRecordLiveData() are not notified.
      */
-    suspend fun fetchUserRecord(): DailySummary {
+    suspend fun fetchUserRecord(): DailySummary? {
         return dataLayer.getSummary()
     }
 
     suspend fun last7DaysRecord(startTime: Long, endTime:Long) {
-        weekRecords.value = dataLayer.getSegments(startTime,endTime)
+        weekRecords.postValue(dataLayer.getSegments(startTime,endTime))
     }
 
     suspend fun saveName(fromDb :String) {

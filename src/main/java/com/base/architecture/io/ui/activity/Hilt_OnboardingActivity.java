@@ -3,7 +3,7 @@ package com.base.architecture.io.ui.activity;
 import android.content.Context;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.di.BaseViewModel;
 
@@ -11,14 +11,14 @@ import com.base.architecture.io.baseclasses.BaseActivity;
 
 import injection.OnboardingActivityInjector;
 
-import ra.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for OnboardingActivity that wires dependency injection through a per-instance component
  * manager and an inject callback.
  */
-public abstract class Hilt_OnboardingActivity<T extends ViewDataBinding, V extends BaseViewModel> extends BaseActivity<T, V> implements b_2 {
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+public abstract class Hilt_OnboardingActivity<T extends ViewDataBinding, V extends BaseViewModel> extends BaseActivity<T, V> implements GeneratedComponentManager<Object> {
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
 
@@ -32,18 +32,18 @@ public abstract class Hilt_OnboardingActivity<T extends ViewDataBinding, V exten
 
 
     @Override
-    public final Object d() {
-        return getComponentManager().d();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
-    public dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.a_2(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     public final void registerInjectCallback() {
-        C(new c.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 inject();
             }
         });
@@ -54,13 +54,13 @@ public abstract class Hilt_OnboardingActivity<T extends ViewDataBinding, V exten
         // call, so a failed injection is not retried.
         if (!injected) {
             injected = true;
-            ((OnboardingActivityInjector) d()).injectOnboardingActivity((OnboardingActivity) ra.d_2.a(this));
+            ((OnboardingActivityInjector) generatedComponent()).injectOnboardingActivity((OnboardingActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public l0_2.b_2 F() {
-        return pa.a_2.a(this, super.F());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -68,7 +68,7 @@ public abstract class Hilt_OnboardingActivity<T extends ViewDataBinding, V exten
      *
      * @return the component manager.
      */
-    public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 // The second check under the lock stops two threads that both saw null from

@@ -3,7 +3,7 @@ package com.base.architecture.io.ui.activity;
 import android.content.Context;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.di.BaseViewModel;
 
@@ -11,15 +11,15 @@ import com.base.architecture.io.baseclasses.BaseActivity;
 
 import injection.SplashActivityInjector;
 
-import ra.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Same wiring as the other activity bases, here injecting SplashActivity through
  * SplashActivityInjector.
  */
-public abstract class Hilt_SplashActivity<T extends ViewDataBinding,V extends BaseViewModel> extends BaseActivity<T,V> implements b_2 {
+public abstract class Hilt_SplashActivity<T extends ViewDataBinding,V extends BaseViewModel> extends BaseActivity<T,V> implements GeneratedComponentManager<Object> {
 
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -30,18 +30,18 @@ public abstract class Hilt_SplashActivity<T extends ViewDataBinding,V extends Ba
     }
 
     @Override
-    public final Object d() {
-        return getComponentManager().d();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
-    public dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.a_2(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     public final void registerInjectCallback() {
-        C(new c.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 inject();
             }
         });
@@ -52,17 +52,17 @@ public abstract class Hilt_SplashActivity<T extends ViewDataBinding,V extends Ba
         // second injection.
         if (!injected) {
             injected = true;
-            ((SplashActivityInjector) d()).injectSplashActivity((SplashActivity) ra.d_2.a(this));
+            ((SplashActivityInjector) generatedComponent()).injectSplashActivity((SplashActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public l0_2.b_2 F() {
-        return pa.a_2.a(this, super.F());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Lazily creates the component manager, using double-checked locking.
-    public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 // Re-checked inside the lock; the volatile field makes the manager created here

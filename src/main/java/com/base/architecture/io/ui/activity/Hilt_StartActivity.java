@@ -3,7 +3,7 @@ package com.base.architecture.io.ui.activity;
 import android.content.Context;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.di.BaseViewModel;
 
@@ -11,13 +11,13 @@ import com.base.architecture.io.baseclasses.BaseActivity;
 
 import injection.StartActivityInjector;
 
-import ra.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Injection base for StartActivity; the cast in inject() ties it to StartActivityInjector.
  */
-public abstract class Hilt_StartActivity<T extends ViewDataBinding,V extends BaseViewModel> extends BaseActivity<T,V> implements b_2 {
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+public abstract class Hilt_StartActivity<T extends ViewDataBinding,V extends BaseViewModel> extends BaseActivity<T,V> implements GeneratedComponentManager<Object> {
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
 
@@ -29,18 +29,18 @@ public abstract class Hilt_StartActivity<T extends ViewDataBinding,V extends Bas
     }
 
     @Override
-    public final Object d() {
-        return getComponentManager().d();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
-    public dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.a_2(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     public final void registerInjectCallback() {
-        C(new c.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 inject();
             }
         });
@@ -51,13 +51,13 @@ public abstract class Hilt_StartActivity<T extends ViewDataBinding,V extends Bas
         // exception does not cause a retry.
         if (!injected) {
             injected = true;
-            ((StartActivityInjector) d()).injectStartActivity((StartActivity) ra.d_2.a(this));
+            ((StartActivityInjector) generatedComponent()).injectStartActivity((StartActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public l0_2.b_2 F() {
-        return pa.a_2.a(this, super.F());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -65,7 +65,7 @@ public abstract class Hilt_StartActivity<T extends ViewDataBinding,V extends Bas
      *
      * @return the component manager.
      */
-    public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 // Only the first thread to take the lock creates the manager; later callers get

@@ -45,29 +45,29 @@ public final class SplashActivity extends Hilt_SplashActivity<StepProgressBaseBi
      * second callback clears isVisible on true.
      */
     public final void requestPermissionsAndNavigate(final boolean isFirstLogin) {
-        AdController.loadSplashAd(this, new gb.a_2() {
+        AdController.loadSplashAd(this, new kotlin.jvm.functions.Function0<kotlin.Unit>() {
             @Override
-            public Object b() {
+            public kotlin.Unit invoke() {
                 this.requestPermissionsNow();
-                return ua.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             private void requestPermissionsNow() {
                 final SplashActivity activity = SplashActivity.this;
-                StatusBarKt.withSplashActivity(activity, new gb.l_2() {
+                StatusBarKt.withSplashActivity(activity, new kotlin.jvm.functions.Function1<Object, kotlin.Unit>() {
                     @Override
-                    public Object j(Object value) {
+                    public kotlin.Unit invoke(Object value) {
                         this.requestPermissions((SplashActivity) value);
-                        return ua.r_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
 
                     private void requestPermissions(SplashActivity mActivity) {
-                        hb.l_2.f(mActivity, "mActivity");
-                        AdController.showSplashAd(mActivity, new gb.l_2() {
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mActivity, "mActivity");
+                        AdController.showSplashAd(mActivity, new kotlin.jvm.functions.Function1<Object, kotlin.Unit>() {
                             @Override
-                            public Object j(Object value) {
+                            public kotlin.Unit invoke(Object value) {
                                 this.launchNextScreen((Boolean) value);
-                                return ua.r_2.a;
+                                return kotlin.Unit.INSTANCE;
                             }
 
                             private void launchNextScreen(boolean isGranted) {
@@ -85,11 +85,11 @@ public final class SplashActivity extends Hilt_SplashActivity<StepProgressBaseBi
                                 }
 
                             }
-                        }, new gb.l_2() {
+                        }, new kotlin.jvm.functions.Function1<Object, kotlin.Unit>() {
                             @Override
-                            public Object j(Object value) {
+                            public kotlin.Unit invoke(Object value) {
                                 this.clearFirstLoginFlag((Boolean) value);
-                                return ua.r_2.a;
+                                return kotlin.Unit.INSTANCE;
                             }
 
                             private void clearFirstLoginFlag(boolean canNavigate) {
@@ -112,11 +112,11 @@ public final class SplashActivity extends Hilt_SplashActivity<StepProgressBaseBi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        p0.c_2.b.a(this);
+        androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen(this);
         final Context context = this;
         final SplashActivity activity = this;
         // true is passed as the fallback, so an unwritten key sends the user to onboarding.
-        final boolean isFirstLogin = getAppPreferences().getFirstLogin(context, "writeFirstLoginKey", true);
+        final boolean isFirstLogin = getSharedPreferences().getFirstLogin(context, "writeFirstLoginKey", true);
         if (NetworkUtils.isNetworkAvailable(context)) {
             this.durationMs = 8000L;
             this.requestPermissionsAndNavigate(isFirstLogin);
@@ -167,15 +167,15 @@ public final class SplashActivity extends Hilt_SplashActivity<StepProgressBaseBi
 
     // Runs when the splash timer ends; moves on unless the ad flow has taken over navigation.
     public static final void navigateWhenReady(final SplashActivity activity, final boolean isFirstLogin) {
-        StatusBarKt.withSplashActivity(activity, new gb.l_2() {
+        StatusBarKt.withSplashActivity(activity, new kotlin.jvm.functions.Function1<Object, kotlin.Unit>() {
             @Override
-            public Object j(Object value) {
+            public kotlin.Unit invoke(Object value) {
                 this.navigateIfVisible((SplashActivity) value);
-                return ua.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             private void navigateIfVisible(SplashActivity it) {
-                hb.l_2.f(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 // Reads the captured activity rather than it. This flag is the only thing that
                 // stops a second launch after the ad flow has navigated.
                 if (activity.isVisible()) {

@@ -23,7 +23,7 @@ import directions.LanguageScreenDirections;
 
 import java.util.List;
 
-import model.Language;
+import com.base.architecture.io.anchors.model_classes.Language;
 
 /**
  * A fragment to let the user choose the app language.

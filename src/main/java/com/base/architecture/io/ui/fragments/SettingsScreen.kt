@@ -24,7 +24,7 @@ import dialog.HeightDialog
 import app.dialog.LanguageDialog
 import app.dialog.StepGoalDialog
 import app.di.BaseFragment
-import model.Language
+import com.base.architecture.io.anchors.model_classes.Language
 import app.ui.StepMetrics
 import java.time.LocalDate
 import java.util.Locale
@@ -196,7 +196,7 @@ class SettingsScreen : BaseFragment<ProfileLayoutBinding, DatabaseViewModel>() {
 
                                 binding.textView2.text = "$feetPart" + "." + "$roundedInches" + " " + activityIO.getString(R.string.stringft)
                             } else if (heightUnit == "cm") {
-                                val cmValue = StepMetrics.instance.feetToCm(height.toDouble())
+                                val cmValue = StepMetrics.feetToCm(height.toDouble())
                                 val roundedCm = cmValue.roundToInt()
 
                                 binding.textView2.text = "$roundedCm" + " " + activityIO.getString(R.string.stringcm)
@@ -336,8 +336,8 @@ class SettingsScreen : BaseFragment<ProfileLayoutBinding, DatabaseViewModel>() {
                             StepRecord(
                                 dayEpochDay = LocalDate.now().toEpochDay(),
                                 totalSteps = steps.toInt(),
-                                distanceMeters = StepMetrics.instance.calcDistanceMetersInt(steps),
-                                calories = StepMetrics.instance.logCalories(steps),
+                                distanceMeters = StepMetrics.calcDistanceMetersInt(steps),
+                                calories = StepMetrics.logCalories(steps),
                                 weekTotalSteps = steps.toInt() * 7,
                                 monthTotalSteps = steps.toInt() * 30
                             )

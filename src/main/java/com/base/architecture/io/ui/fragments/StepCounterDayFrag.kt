@@ -123,8 +123,8 @@ class StepCounterDayFrag : BaseFragment() {
                     saveTargetRecord(newTarget)
                 }
             }
-            StepMetrics.calcDistanceKm(StepMetrics.currentSteps)
-            StepMetrics.estimateCalories(StepMetrics.currentSteps)
+            StepMetrics.calcDistanceKm(StepMetrics.stepGoal)
+            StepMetrics.estimateCalories(StepMetrics.stepGoal)
             // Update UI hints with new target
             val bindig = getBinding() as StatsBaseBinding
             bindig.fifthHint.text = "$stepGoal"
@@ -133,9 +133,9 @@ class StepCounterDayFrag : BaseFragment() {
             bindig.dailyProgress.max = stepGoal.toInt()
             bindig.weeklyProgress.max = stepGoal.toInt()
 
-            bindig.monthlyProgress.progress = StepMetrics.currentSteps
-            bindig.dailyProgress.progress = StepMetrics.currentSteps
-            bindig.weeklyProgress.progress = StepMetrics.currentSteps
+            bindig.monthlyProgress.progress = StepMetrics.stepGoal
+            bindig.dailyProgress.progress = StepMetrics.stepGoal
+            bindig.weeklyProgress.progress = StepMetrics.stepGoal
         }
     }
 
