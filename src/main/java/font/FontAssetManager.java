@@ -8,18 +8,18 @@ import android.view.View;
 import java.util.HashMap;
 import java.util.Map;
 
-import model.StringKey;
-
-import utils.Logger;
+import com.airbnb.lottie.FontAssetDelegate;
+import com.airbnb.lottie.model.MutablePair;
+import com.airbnb.lottie.utils.Logger;
 
 public class FontAssetManager {
   public final AssetManager assetManager;
-  public final StringKey<String> tempKey = new StringKey<>();
-  public final Map<StringKey<String>, Typeface> typefaceKeyCache = new HashMap<>();
+  public final MutablePair<String> tempKey = new MutablePair<>();
+  public final Map<MutablePair<String>, Typeface> typefaceKeyCache = new HashMap<>();
   public final Map<String, Typeface> typefaceCache = new HashMap<>();
   public String fontExtension = ".ttf";
 
-  public FontAssetManager(Drawable.Callback callback, com.airbnb.lottie.a_2 delegate) {
+  public FontAssetManager(Drawable.Callback callback, FontAssetDelegate delegate) {
     // Assets are reached through the View's context, so without a View the assetManager is left
     // null.
     if (!(callback instanceof View)) {
@@ -48,7 +48,7 @@ public class FontAssetManager {
     return typeface;
   }
 
-  public void setDelegate(com.airbnb.lottie.a_2 delegate) {
+  public void setDelegate(FontAssetDelegate delegate) {
 
   }
 

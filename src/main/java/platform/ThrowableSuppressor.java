@@ -1,10 +1,9 @@
 package platform;
 
-import bb.a_2;
+import kotlin.internal.PlatformImplementations;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.collections.l_2;
-
-public class ThrowableSuppressor extends a_2 {
+public class ThrowableSuppressor extends PlatformImplementations {
     public static final class VersionHolder {
         public static final VersionHolder INSTANCE = new VersionHolder();
         public static final Integer sdkInt;
@@ -22,13 +21,13 @@ public class ThrowableSuppressor extends a_2 {
     }
 
     @Override
-    public void a(Throwable cause, Throwable exception) {
-        l_2.f(cause, "cause");
-        l_2.f(exception, "exception");
+    public void addSuppressed(Throwable cause, Throwable exception) {
+        Intrinsics.checkNotNullParameter(cause, "cause");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         // Throwable.addSuppressed is only available on Android from API level 19, so older devices
         // fall back to the inherited handling.
         if (!isSdkAtLeast(19)) {
-            super.a(cause, exception);
+            super.addSuppressed(cause, exception);
         } else {
             cause.addSuppressed(exception);
         }

@@ -14,7 +14,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import tracing.SectionTracer;
+import androidx.startup.Initializer;
+import androidx.startup.StartupException;
+import androidx.tracing.Trace;
 
 /**
  * AppInitializer Handles and manages ComponentInitializers within the application.
@@ -29,7 +31,7 @@ public final class AppInitializer {
    * Classes found in the manifest metadata. It is only ever added to, so isDiscovered never turns
    * false once a class is recorded.
    */
-  public final Set<Class<? extends ComponentInitializer<?>>> discoveredInitializers;
+  public final Set<Class<? extends Initializer<?>>> discoveredInitializers;
   /**
    * Maps each initializer class to the value its create returned. A stored null still counts as
    * initialized, because initializeComponent checks containsKey.
@@ -72,7 +74,7 @@ public final class AppInitializer {
   public void initializeFromManifest() {
     try {
       // The finally block pairs this with endSection even when the provider lookup throws.
-      SectionTracer.beginSection("Startup");
+      Trace.beginSection("Startup");
       ComponentName component =
           new ComponentName(
               // Construct a ComponentName to query PackageManager
@@ -88,7 +90,7 @@ public final class AppInitializer {
       // no initializers.
       throw new StartupException(exception);
     } finally {
-      SectionTracer.endSection();
+      Trace.endSection();
     }
   }
 
@@ -119,13 +121,13 @@ public final class AppInitializer {
             // implement ComponentInitializer are ignored.
             Class<?> clazz = Class.forName(key);
             // Verify it's a ComponentInitializer class
-            if (ComponentInitializer.class.isAssignableFrom(clazz)) {
-              discoveredInitializers.add((Class<? extends ComponentInitializer<?>>) clazz);
+            if (Initializer.class.isAssignableFrom(clazz)) {
+              discoveredInitializers.add((Class<? extends Initializer<?>>) clazz);
             }
           }
         }
         // Load and initialize each ComponentInitializer class
-        for (Class<? extends ComponentInitializer<?>> component : discoveredInitializers) {
+        for (Class<? extends Initializer<?>> component : discoveredInitializers) {
           // One inProgress set is shared by every root. Each class is removed once it succeeds, so
           // the set is empty again between roots.
           initializeComponent(component, discovered);
@@ -143,7 +145,7 @@ public final class AppInitializer {
    * @param component Class that derives from ComponentInitializer.
    * @return instance for that class.
    */
-  public <T> T getOrInitialize(Class<? extends ComponentInitializer<?>> component) {
+  public <T> T getOrInitialize(Class<? extends Initializer<?>> component) {
     synchronized (lock) {
       // A stored null falls through to initializeComponent, which finds the key and returns null
       // without creating the component again.
@@ -155,16 +157,16 @@ public final class AppInitializer {
   public final <T> T initializeComponent(
       // Cycle detection is done by keeping a set of discovered ComponentInitializers.
       // If a ComponentInitializer is discovered twice, it indicates a cycle
-      Class<? extends ComponentInitializer<?>> component,
+      Class<? extends Initializer<?>> component,
       // When we recursively initialize the dependencies of a ComponentInitializer,
       // we need a way to record in-progress initializations to detect cycles.
       // This also lets us report on what components led to a cycle
       Set<Class<?>> inProgress) {
-    boolean tracingEnabled = SectionTracer.isEnabled();
+    boolean tracingEnabled = Trace.isEnabled();
     Object result;
     try {
       if (tracingEnabled) {
-        SectionTracer.beginSection(component.getSimpleName());
+        Trace.beginSection(component.getSimpleName());
       }
       // A class already in the set is still being created further up this call chain, so reaching
       // it again means a dependency cycle.
@@ -178,12 +180,12 @@ public final class AppInitializer {
         inProgress.add(component);
         try {
           // Needs an accessible no-argument constructor. Any failure here is wrapped below.
-          ComponentInitializer<?> componentInitializer =
+          Initializer<?> componentInitializer =
               component.getDeclaredConstructor().newInstance();
-          List<Class<? extends ComponentInitializer<?>>> dependencies =
+          List<Class<? extends Initializer<?>>> dependencies =
               componentInitializer.dependencies();
           if (!dependencies.isEmpty()) {
-            for (Class<? extends ComponentInitializer<?>> clazz : dependencies) {
+            for (Class<? extends Initializer<?>> clazz : dependencies) {
               // Dependencies are created before this create call, in list order, so create can
               // rely on them being in initialized.
               if (!initialized.containsKey(clazz)) {
@@ -203,21 +205,21 @@ public final class AppInitializer {
         result = initialized.get(component);
       }
     } finally {
-      SectionTracer.endSection();
+      Trace.endSection();
     }
     return (T) result;
   }
 
   // Return the instance for {@code component} after initializing it; if the method has
   // previously been called for it, it returns the existing instance.
-  public <T> T get(Class<? extends ComponentInitializer<T>> component) {
-    // The ComponentInitializer<T> bound ties the returned type to T.
+  public <T> T get(Class<? extends Initializer<T>> component) {
+    // The Initializer<T> bound ties the returned type to T.
     return getOrInitialize(component);
   }
 
   // Returns value indicating whether the {@link ComponentInitializer} class that is passed
   // was discovered in the manifest.
-  public boolean isDiscovered(Class<? extends ComponentInitializer<?>> component) {
+  public boolean isDiscovered(Class<? extends Initializer<?>> component) {
     // Reflects manifest discovery only. A class created only through get returns false.
     return discoveredInitializers.contains(component);
   }

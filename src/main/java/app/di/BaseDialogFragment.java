@@ -12,79 +12,88 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.DialogFragment;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import timber.log.Timber;
 
 import app.core.PreferencesManager;
 
-public abstract class BaseDialogFragment<T extends ViewDataBinding> extends androidx.fragment.app.k_2 {
+public abstract class BaseDialogFragment<T extends ViewDataBinding> extends DialogFragment {
 
     public T binding;
 
     protected abstract int getLayoutId();
 
-    public final ua.f_2 notifier = ua.g_2.a(new NotifierProvider());
+    public final Lazy notifier = LazyKt.lazy(new NotifierProvider());
 
-    private final class NotifierProvider extends hb.m_2<PreferencesManager> implements gb.a_2<PreferencesManager> {
+    private final class NotifierProvider extends Lambda<PreferencesManager> implements Function0<PreferencesManager> {
         NotifierProvider() {
             super(0);
         }
 
         /**
-         * When w() returns null, no PreferencesManager is built and null is returned, so users of
+         * When getContext() returns null, no PreferencesManager is built and null is returned, so users of
          * notifier must handle null.
          */
         @Override
-        public PreferencesManager b() {
-            Context context = w();
+        public PreferencesManager invoke() {
+            Context context = getContext();
             return context != null ? new PreferencesManager(context) : null;
         }
     }
 
     @Override
-    public View A0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        hb.l_2.f(inflater, "inflater");
-        lc.a_2.a.a("onCreateView");
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Timber.d("onCreateView");
         // attachToRoot is false, so the returned view is not added to container here.
-        T binding = androidx.databinding.g_2.e(inflater, getLayoutId(), container, false);
-        hb.l_2.e(binding, "inflate(inflater, resLayout, container, false)");
+        T binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, resLayout, container, false)");
         setBinding(binding);
 
-        return getBinding().k();
+        return getBinding().getRoot();
     }
 
-    public Dialog Z1(Bundle savedInstanceState) {
-        Dialog dialog = super.Z1(savedInstanceState);
-        hb.l_2.e(dialog, "super.onCreateDialog(savedInstanceState)");
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
+        Intrinsics.checkNotNullExpressionValue(dialog, "super.onCreateDialog(savedInstanceState)");
         return dialog;
     }
 
     public void onCancel(DialogInterface dialog) {
-        hb.l_2.f(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         super.onCancel(dialog);
-        lc.a_2.a.a("onCancel");
+        Timber.d("onCancel");
     }
 
     public void onDismiss(DialogInterface dialog) {
-        hb.l_2.f(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         super.onDismiss(dialog);
-        lc.a_2.a.a("onDismiss");
+        Timber.d("onDismiss");
     }
 
     @Override
-    public void w0(Bundle savedInstanceState) {
-        super.w0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void R0() {
-        super.R0();
-        lc.a_2.a.a("onResume");
+    public void onResume() {
+        super.onResume();
+        Timber.d("onResume");
 
         // The dialog, its window and its attributes can each be missing, so every step checks for
         // null before use.
         Window window = null;
         WindowManager.LayoutParams layoutParams = null;
-        Dialog dialog = X1();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             window = dialog.getWindow();
         }
@@ -94,14 +103,14 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding> extends andr
 
         // Every dialog gets the width from dimen_default_dialog and a height that wraps its
         // content.
-        int dialogWidth = R().getDimensionPixelSize(com.pedometer.stepcounter.caloriecounter.R.dimen.dimen_default_dialog);
+        int dialogWidth = getResources().getDimensionPixelSize(com.pedometer.stepcounter.caloriecounter.R.dimen.dimen_default_dialog);
 
         if (layoutParams != null) {
             layoutParams.width = dialogWidth;
             layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         }
 
-        Dialog dialog1 = X1();
+        Dialog dialog1 = getDialog();
         if (dialog1 != null) {
             Window window1 = dialog1.getWindow();
             if (window1 != null) {
@@ -113,26 +122,26 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding> extends andr
         }
     }
 
-    public void V0(View view, Bundle savedInstanceState) {
-        hb.l_2.f(view, "view");
-        super.V0(view, savedInstanceState);
-        lc.a_2.a.a("onViewCreated");
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        Timber.d("onViewCreated");
     }
 
     /**
-     * binding is set only in A0, so calling this earlier reaches the unset branch.
+     * binding is set only in onCreateView, so calling this earlier reaches the unset branch.
      */
     public final T getBinding() {
         T t = this.binding;
         if (t != null) {
             return t;
         }
-        hb.l_2.s("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         return null;
     }
 
     public final void setBinding(T binding) {
-        hb.l_2.f(binding, "<set-?>");
+        Intrinsics.checkNotNullParameter(binding, "<set-?>");
         this.binding = binding;
     }
 }

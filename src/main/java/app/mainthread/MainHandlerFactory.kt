@@ -6,6 +6,8 @@ import android.os.Looper
 import android.view.Choreographer
 import java.lang.reflect.Constructor
 import java.lang.reflect.InvocationTargetException
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 @Volatile
 private var choreographer: Choreographer? = null
@@ -16,7 +18,7 @@ private var choreographer: Choreographer? = null
 @JvmField
 val Main: HandlerDispatcher? = runCatching {
     // Any failure while building the handler yields a null Main instead of an exception.
-    HandlerContext(Looper.getMainLooper().asHandler(async = true))
+    Looper.getMainLooper().asHandler(async = true).asCoroutineDispatcher()
 }.getOrNull()
 
 /** Creates a [Handler] for this looper, an asynchronous one when [async] is set. */

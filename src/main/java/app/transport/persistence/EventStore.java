@@ -2,8 +2,8 @@ package app.transport.persistence;
 
 import java.io.Closeable;
 
-import p4.EventInternal;
-import p4.TransportContext;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
 
 /**
  * Extends Closeable, so whoever owns a store must close it, for example with try-with-resources.
@@ -13,18 +13,18 @@ public interface EventStore extends Closeable {
 
     long getNextCallTime(TransportContext context);
 
-    PersistedEventBase persist(TransportContext context, EventInternal event);
+    com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent persist(TransportContext context, EventInternal event);
 
     /**
      * Both methods take an Iterable, so an empty collection is an allowed argument.
      */
-    void recordFailure(Iterable<PersistedEventBase> events);
+    void recordFailure(Iterable<com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent> events);
 
     void recordNextAttempt(TransportContext context, long time);
 
-    void deleteEvents(Iterable<PersistedEventBase> events);
+    void deleteEvents(Iterable<com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent> events);
 
-    Iterable<PersistedEventBase> getEventsFor(TransportContext context);
+    Iterable<com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent> getEventsFor(TransportContext context);
 
     boolean hasPendingEvents(TransportContext context);
 

@@ -1,15 +1,15 @@
 package app.transport.persistence;
 
-import s4.EventStoreDatabase;
-import s4.StoreMetadata;
+import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 
 public interface EventStoreCallback {
     /**
      * The meaning of value and name is left to implementations.
      */
-    void saveEvent(long value, EventStoreDatabase.EventRecord record, String name);
+    void saveEvent(long value, LogEventDropped.Reason record, String name);
 
     void flush();
 
-    StoreMetadata getMetadata();
+    ClientMetrics getMetadata();
 }

@@ -1,12 +1,12 @@
 package app.transport.persistence;
 
-import p4.EventInternal;
-import p4.TransportContext;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
 
 /**
  * Immutable value type. The id, context and event together decide equality and the hash.
  */
-public final class PersistedEvent extends PersistedEventBase {
+public final class PersistedEvent extends com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent {
 
   public final long eventId;
   public final TransportContext transportContext;
@@ -46,10 +46,10 @@ public final class PersistedEvent extends PersistedEventBase {
     if (o == this) {
       return true;
     }
-    // Any PersistedEventBase with the same id, context and event is equal, including an instance
+    // Any PersistedEvent of the runtime with the same id, context and event is equal, including an instance
     // of another subclass, because the comparison goes through its getters.
-    if (o instanceof PersistedEventBase) {
-      PersistedEventBase that = (PersistedEventBase) o;
+    if (o instanceof com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent) {
+      com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent that = (com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent) o;
       return (this.eventId == that.getId()) && (this.transportContext.equals(that.getTransportContext())) && (this.event.equals(
               that.getEvent()));
     }

@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import com.pedometer.stepcounter.caloriecounter.R;
 
-import fonts.TypefaceLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 public abstract class BaseWheelCommon extends ScrollView {
 
@@ -254,7 +254,7 @@ public abstract class BaseWheelCommon extends ScrollView {
             } else if (caught == i) {
                 tv.setTextColor(selectedColor);
                 try {
-                    tv.setTypeface(TypefaceLoader.getFont(getContext(),R.font.poppins_semibold));
+                    tv.setTypeface(ResourcesCompat.getFont(getContext(),R.font.poppins_semibold));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -263,7 +263,7 @@ public abstract class BaseWheelCommon extends ScrollView {
             } else {
                 tv.setTextColor(unselectedColor);
                 try {
-                    tv.setTypeface(TypefaceLoader.getFont(getContext(), R.font.poppins_medium));
+                    tv.setTypeface(ResourcesCompat.getFont(getContext(), R.font.poppins_medium));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -302,7 +302,7 @@ public abstract class BaseWheelCommon extends ScrollView {
         // row height.
         tv.setText("01");
         try {
-            tv.setTypeface(TypefaceLoader.getFont(getContext(),R.font.poppins_medium));
+            tv.setTypeface(ResourcesCompat.getFont(getContext(),R.font.poppins_medium));
         } catch (Exception e) {
             e.printStackTrace();
         }

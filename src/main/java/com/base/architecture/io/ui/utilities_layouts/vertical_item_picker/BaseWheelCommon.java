@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import com.pedometer.stepcounter.caloriecounter.R;
 
-import fonts.TypefaceLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Values 1..totalItems sit at the same child index in container. Child 0 and child totalItems + 1
@@ -132,7 +132,7 @@ public abstract class BaseWheelCommon extends ScrollView {
         item.setText("01");
 
         try {
-            item.setTypeface(TypefaceLoader.getFont(getContext(), R.font.poppins_medium));
+            item.setTypeface(ResourcesCompat.getFont(getContext(), R.font.poppins_medium));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -250,7 +250,7 @@ public abstract class BaseWheelCommon extends ScrollView {
 
 
                     try {
-                        item.setTypeface(TypefaceLoader.getFont(getContext(), R.font.poppins_bold));
+                        item.setTypeface(ResourcesCompat.getFont(getContext(), R.font.poppins_bold));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -268,7 +268,7 @@ public abstract class BaseWheelCommon extends ScrollView {
                     item.setLayoutParams(params);
 
                     try {
-                        item.setTypeface(TypefaceLoader.getFont(getContext(), R.font.poppins_medium));
+                        item.setTypeface(ResourcesCompat.getFont(getContext(), R.font.poppins_medium));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import com.pedometer.stepcounter.caloriecounter.R;
 
-import fonts.TypefaceLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 public abstract class BaseWheelCommonSmall extends ScrollView {
 
@@ -135,7 +135,7 @@ public abstract class BaseWheelCommonSmall extends ScrollView {
         item.setText("01");
 
         try {
-            item.setTypeface(TypefaceLoader.getFont(getContext(), R.font.poppins_medium));
+            item.setTypeface(ResourcesCompat.getFont(getContext(), R.font.poppins_medium));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -241,7 +241,7 @@ public abstract class BaseWheelCommonSmall extends ScrollView {
 
 
                     try {
-                        item.setTypeface(TypefaceLoader.getFont(getContext(), R.font.poppins_semibold));
+                        item.setTypeface(ResourcesCompat.getFont(getContext(), R.font.poppins_semibold));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -253,7 +253,7 @@ public abstract class BaseWheelCommonSmall extends ScrollView {
                     item.setTextColor(unselectedColor);
 
                     try {
-                        item.setTypeface(TypefaceLoader.getFont(getContext(), R.font.poppins_medium));
+                        item.setTypeface(ResourcesCompat.getFont(getContext(), R.font.poppins_medium));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
