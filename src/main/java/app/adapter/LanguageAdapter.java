@@ -13,8 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pedometer.stepcounter.caloriecounter.R;
 
-import gb.l_2;
-import ua.r_2;
+import androidx.core.content.ContextCompat;
+import androidx.core.widget.CompoundButtonCompat;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import com.base.architecture.io.anchors.model_classes.Language;
 
 import java.util.List;
@@ -30,7 +33,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.
     public final List<Language> languages;
     public int selectedIndex;
 
-    public l_2<? super Language, r_2> listener;
+    public Function1<? super Language, Unit> listener;
     public Language selectedLanguage;
 
     public final class LanguageViewHolder extends RecyclerView.ViewHolder {
@@ -74,15 +77,15 @@ public final class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.
             // language.
             if (language.isSelected()) {
                 radioButton.setChecked(true);
-                l_2<? super Language, r_2> listener = LanguageAdapter.this.listener;
+                Function1<? super Language, Unit> listener = LanguageAdapter.this.listener;
                 if (listener != null) {
-                    listener.j(language);
+                    listener.invoke(language);
                 }
 
                 // Both tints are set on every bind, because recycled holders keep their last tint.
-                androidx.core.widget.c_2.d(this.radioButton, g0.a_2.d(LanguageAdapter.this.context, R.color.blue));
+                CompoundButtonCompat.setButtonTintList(this.radioButton, ContextCompat.getColorStateList(LanguageAdapter.this.context, R.color.blue));
             } else {
-                androidx.core.widget.c_2.d(this.radioButton, g0.a_2.d(LanguageAdapter.this.context, R.color.radio_unselected));
+                CompoundButtonCompat.setButtonTintList(this.radioButton, ContextCompat.getColorStateList(LanguageAdapter.this.context, R.color.radio_unselected));
                 radioButton.setChecked(false);
             }
 
@@ -137,7 +140,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.
 
     }
 
-    public final void setOnLanguageSelectedListener(l_2<? super Language, r_2> listener) {
+    public final void setOnLanguageSelectedListener(Function1<? super Language, Unit> listener) {
         this.listener = listener;
 
     }
@@ -156,13 +159,13 @@ public final class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.
         }
 
         // Tints the tapped button at once. The rebind below then sets the colours of all rows.
-        androidx.core.widget.c_2.d(radioButton, g0.a_2.d(this.context, R.color.blue));
+        CompoundButtonCompat.setButtonTintList(radioButton, ContextCompat.getColorStateList(this.context, R.color.blue));
         this.languages.get(position).setSelected(true);
         Language selected = this.selectedLanguage;
         if (selected != null) {
-            l_2<? super Language, r_2> listener = this.listener;
+            Function1<? super Language, Unit> listener = this.listener;
             if (listener != null) {
-                listener.j(selected);
+                listener.invoke(selected);
             }
         }
 

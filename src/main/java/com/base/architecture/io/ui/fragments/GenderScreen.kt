@@ -10,13 +10,13 @@ import androidx.navigation.fragment.findNavController
 import app.binding.GenderPickerBaseBinding
 import app.di.AppContextHolder
 import app.di.BaseFragment
-import app.entity.DailySummary
 import app.stepcounter.month.GenderScreenDirections
 import com.base.architecture.io.datalayer.room_db.DatabaseViewModel
 import com.pedometer.stepcounter.caloriecounter.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import model.DailySummary
 
 class GenderScreen : BaseFragment<GenderPickerBaseBinding, DatabaseViewModel>() {
 

@@ -7,7 +7,10 @@ import android.view.View;
 import android.view.Window;
 
 import androidx.activity.ComponentActivity;
-import androidx.activity.g_2;
+import androidx.activity.OnBackPressedCallback;
+import androidx.core.content.ContextCompat;
+import androidx.navigation.NavDirections;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapter.LanguageAdapter;
@@ -23,6 +26,11 @@ import directions.LanguageScreenDirections;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.base.architecture.io.anchors.model_classes.Language;
 
 /**
@@ -30,7 +38,7 @@ import com.base.architecture.io.anchors.model_classes.Language;
  *
  * The screen shows a list of supported languages (code + native name + flag).
  * Picking an entry only updates {@code selectedLanguage}. When the user taps the title,
- * the selected language is saved, the activity is recreated and the height screen is opened.
+ * the selected language is saved, the activity is recreated and the next screen is opened.
  */
 public final class LanguageScreen extends BaseFragment<RecyclerSheetBaseBinding, DatabaseViewModel> {
 
@@ -44,11 +52,11 @@ public final class LanguageScreen extends BaseFragment<RecyclerSheetBaseBinding,
 
     /**
      * Callback used to manage back navigation behavior for this fragment.
-     * It navigates to the height screen via NavController.
+     * It navigates to the next screen via NavController.
      *
      * Initialized in setupBackCallback().
      */
-    public g_2 callback;
+    public OnBackPressedCallback callback;
 
     /**
      * Returns the layout resource id used by this fragment.
@@ -68,19 +76,19 @@ public final class LanguageScreen extends BaseFragment<RecyclerSheetBaseBinding,
      */
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        hb.l_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         setupBackCallback();                      // register custom back handling
 
         Window window = getActivity() != null ? getActivity().getWindow() : null;
-        hb.l_2.c(window);                         // ensure window is non-null (will throw if null)
+        Intrinsics.checkNotNull(window);                         // ensure window is non-null (will throw if null)
         window.addFlags(-2147483648);             // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
 
         // The status bar color only applies with the flag set above. Without a context the color
         // is left as is, but the icons still turn dark.
         Context ctx = getContext();
         if (ctx != null) {
-            window.setStatusBarColor(g0.a_2.c(ctx, R.color.background));
+            window.setStatusBarColor(ContextCompat.getColor(ctx, R.color.background));
         }
 
         // Make status bar icons dark
@@ -106,7 +114,7 @@ public final class LanguageScreen extends BaseFragment<RecyclerSheetBaseBinding,
                     // Save the full Language object under key "setLanguage"
                     Language language = selectedLanguage;
                     // Fails if selectedLanguage is still null at this point.
-                    hb.l_2.c(language);
+                    Intrinsics.checkNotNull(language);
                     getNotifier().saveLanguage(context, "setLanguage", language);
                 }
 
@@ -130,11 +138,11 @@ public final class LanguageScreen extends BaseFragment<RecyclerSheetBaseBinding,
                 }
             }
 
-        // Back also leads to the height screen, so confirming and pressing back reach the same
+        // Back also leads to the next screen, so confirming and pressing back reach the same
         // place. Only confirming saves.
-        r1.g_2 action = LanguageScreenDirections.actionLanuageScreenToHeightScreen();
-        hb.l_2.e(action, "actionLanuageScreenToHeightScreen()");
-        androidx.navigation.fragment.a_2.a(this).R(action);
+        NavDirections action = LanguageScreenDirections.actionLanuageScreenToHeightScreen();
+        Intrinsics.checkNotNullExpressionValue(action, "actionLanuageScreenToHeightScreen()");
+        NavHostFragment.findNavController(LanguageScreen.this).navigate(action);
         });
 
         // Build the list of languages (this method also marks the currently selected item).
@@ -155,16 +163,16 @@ public final class LanguageScreen extends BaseFragment<RecyclerSheetBaseBinding,
             // Listen for selection events from the adapter.
             // When user selects an item in the list, we update the in-memory selectedLanguage.
             // Persisting happens only when user taps titleTv.
-            adapter.setOnLanguageSelectedListener(new gb.l_2() {
+            adapter.setOnLanguageSelectedListener(new Function1<Language, Unit>() {
 
                 @Override
-                public Object j(Object value) {
-                    this.onLanguageSelected((Language) value);
-                    return ua.r_2.a;
+                public Unit invoke(Language value) {
+                    this.onLanguageSelected(value);
+                    return Unit.INSTANCE;
                 }
 
                 private void onLanguageSelected(Language selectedLanguageName) {
-                    hb.l_2.f(selectedLanguageName, "selectedLanguageName");
+                    Intrinsics.checkNotNullParameter(selectedLanguageName, "selectedLanguageName");
                     // Update in-memory selection
                     setSelectedLanguage(selectedLanguageName);
                 }
@@ -173,16 +181,16 @@ public final class LanguageScreen extends BaseFragment<RecyclerSheetBaseBinding,
     }
 
     /**
-     * Register a custom back callback for this fragment so system back navigates to the height screen.
+     * Register a custom back callback for this fragment so system back navigates to the next screen.
      */
     public final void setupBackCallback() {
         // Created again on each onViewCreated; setBackCallback replaces the previous instance.
-        setBackCallback(new g_2(true) {
+        setBackCallback(new OnBackPressedCallback(true) {
             @Override
-            public void b() {
-                r1.g_2 action = LanguageScreenDirections.actionLanuageScreenToHeightScreen();
-                hb.l_2.e(action, "actionLanuageScreenToHeightScreen()");
-                androidx.navigation.fragment.a_2.a(LanguageScreen.this).R(action);
+            public void handleOnBackPressed() {
+                NavDirections action = LanguageScreenDirections.actionLanuageScreenToHeightScreen();
+                Intrinsics.checkNotNullExpressionValue(action, "actionLanuageScreenToHeightScreen()");
+                NavHostFragment.findNavController(LanguageScreen.this).navigate(action);
             }
         });
 
@@ -190,7 +198,7 @@ public final class LanguageScreen extends BaseFragment<RecyclerSheetBaseBinding,
         if (activity != null) {
             // Skipped when the fragment is not attached, which leaves system back handling
             // unchanged.
-            activity.c().b(activity, getBackCallback());
+            activity.getOnBackPressedDispatcher().addCallback(activity, getBackCallback());
         }
     }
 
@@ -249,13 +257,13 @@ public final class LanguageScreen extends BaseFragment<RecyclerSheetBaseBinding,
 
         // Compare each code with the saved language.
         // If they match, mark this entry as selected.
-        List<Language> list2 = va.n_2.k(list);
+        List<Language> list2 = CollectionsKt.listOf(list);
         for (int i = 0; i < list2.size(); i++) {
             String code = list2.get(i).getCode(); // grab the code
             // A missing or null saved code falls back to "en", marking English. A code that
             // matches no entry leaves nothing marked, and a duplicate code would mark every copy.
             String savedCode = savedLanguage != null && savedLanguage.getCode() != null ? savedLanguage.getCode() : "en";
-            if (hb.l_2.a(code, savedCode)) {
+            if (Intrinsics.areEqual(code, savedCode)) {
                 list2.get(i).setSelected(true); // mark as selected
             }
         }
@@ -275,20 +283,20 @@ public final class LanguageScreen extends BaseFragment<RecyclerSheetBaseBinding,
     /**
      * Setter for the back callback.
      */
-    public final void setBackCallback(g_2 callback) {
-        hb.l_2.f(callback, "<set-?>");
+    public final void setBackCallback(OnBackPressedCallback callback) {
+        Intrinsics.checkNotNullParameter(callback, "<set-?>");
         this.callback = callback;
     }
 
     /**
      * Getter for the back callback; throws if it was never set.
      */
-    public final g_2 getBackCallback() {
-        g_2 backCallback = this.callback;
+    public final OnBackPressedCallback getBackCallback() {
+        OnBackPressedCallback backCallback = this.callback;
         if (backCallback != null) {
             return backCallback;
         } else {
-            hb.l_2.s("callback");
+            Intrinsics.throwUninitializedPropertyAccessException("callback");
             return null;
         }
     }
@@ -297,9 +305,9 @@ public final class LanguageScreen extends BaseFragment<RecyclerSheetBaseBinding,
      * Disables and removes the back callback.
      */
     @Override
-    public void D0() {
-        super.D0();
-        this.getBackCallback().f(false);
-        this.getBackCallback().d();
+    public void onDestroyView() {
+        super.onDestroyView();
+        this.getBackCallback().setEnabled(false);
+        this.getBackCallback().remove();
     }
 }

@@ -17,10 +17,10 @@ import com.base.architecture.io.datalayer.room_db.DatabaseViewModel
 import com.base.architecture.io.ui.activity.StartActivity
 import com.base.architecture.io.ui.utilities_layouts.vertical_item_picker.NumberPicker
 import com.pedometer.stepcounter.caloriecounter.R
-import database.steps.StepRecord
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import model.StepRecord
 import org.threeten.bp.LocalDate
 
 class SetGoalScreen : BaseFragment<GoalPickerBaseBinding, DatabaseViewModel>() {
@@ -31,10 +31,10 @@ class SetGoalScreen : BaseFragment<GoalPickerBaseBinding, DatabaseViewModel>() {
      */
     var stepGoal = 6000
         private set
-    var weight = 5.58
-    var height = 69.9
+    var weight = 69.9
+    var height = 5.58
     lateinit var callback: OnBackPressedCallback
-    override val layoutId: Int get() = R.layout.fragment_set_goal_screen
+    override fun getLayoutId(): Int = R.layout.fragment_set_goal_screen
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -67,13 +67,13 @@ class SetGoalScreen : BaseFragment<GoalPickerBaseBinding, DatabaseViewModel>() {
         activity?.let { it.onBackPressedDispatcher.addCallback(it, callback) }
         context?.let {
             appDatabase = AppDatabase.getInstance(it)
-            // Until this read finishes, weight and height keep their 5.58 and 69.9 defaults.
+            // Until this read finishes, weight and height keep their 69.9 and 5.58 defaults.
             CoroutineScope(Dispatchers.Default).launch {
-                val dailySummary = appDatabase.weightDao().getSummary()
-                weight = dailySummary.weight?.toDouble() ?: 5.58
-                height = dailySummary.height ?: 69.9
-                StepMetrics.setHeight(weight)
-                StepMetrics.setWeight(height)
+                val dailySummary = appDatabase.stepCounterDao().getSummary()
+                weight = dailySummary.weight
+                height = dailySummary.height.toDouble()
+                StepMetrics.setHeight(height)
+                StepMetrics.setWeight(weight)
             }
         }
         clickListeners()
@@ -133,14 +133,14 @@ class SetGoalScreen : BaseFragment<GoalPickerBaseBinding, DatabaseViewModel>() {
                 // 20000 * 30 = 600000, still fits in an Int.
                 val stepWeekly = stepsDelta * 7
                 val stepMonthly = stepsDelta * 30
-                appDatabase.weightDao().insertRecord(
+                appDatabase.stepCounterDao().insertRecord(
                     StepRecord(
-                        dateEpochDay = date,
-                        stepsDelta = stepGoal,
-                        distanceMeters = StepMetrics.calcDistanceMetersInt(stepGoal.toLong()),
-                        calories = StepMetrics.logCalories(stepGoal.toLong()),
-                        stepsWeekly = stepWeekly.toInt(),
-                        stepsMonthly = stepMonthly.toInt()
+                        date,
+                        stepGoal,
+                        StepMetrics.calcDistanceMetersInt(stepGoal.toLong()),
+                        StepMetrics.logCalories(stepGoal.toLong()),
+                        stepWeekly.toInt(),
+                        stepMonthly.toInt()
                     )
                 )
             }
@@ -177,14 +177,14 @@ class SetGoalScreen : BaseFragment<GoalPickerBaseBinding, DatabaseViewModel>() {
             val weeklyAvg = stepsDelta * 30
             val distMeters = StepMetrics.calcDistanceMetersInt(stepsDelta.toLong())
             val calories = StepMetrics.logCalories(stepsDelta.toLong())
-            appDatabase.weightDao().insertRecord(
+            appDatabase.stepCounterDao().insertRecord(
                 StepRecord(
-                    dateEpochDay = date,
-                    stepsDelta = stepsDelta,
-                    distanceMeters = distMeters,
-                    calories = calories,
-                    stepsWeekly = stepDailyAvg,
-                    stepsMonthly = weeklyAvg
+                    date,
+                    stepsDelta,
+                    distMeters,
+                    calories,
+                    stepDailyAvg,
+                    weeklyAvg
                 )
             )
         }

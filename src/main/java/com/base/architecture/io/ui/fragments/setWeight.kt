@@ -15,12 +15,13 @@ import com.base.architecture.io.ui.utilities_layouts.vertical_item_picker.Number
 import com.pedometer.stepcounter.caloriecounter.R
 import app.binding.UnitPickerBaseBinding2
 import directions.SetWeightDirections
-import entities.StepRecord
+import model.StepRecord
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.ui.StepMetrics
 import kotlin.math.roundToInt
+import org.threeten.bp.LocalDate
 
 class setWeight : BaseFragment<UnitPickerBaseBinding2, DatabaseViewModel>() {
 
@@ -69,14 +70,14 @@ class setWeight : BaseFragment<UnitPickerBaseBinding2, DatabaseViewModel>() {
         wholePart = 154
         fraction = 0.3
         isKg = false
-        mViewDataBinding.kgBtn.setBackgroundResource(R.drawable.plain_bg)
-        mViewDataBinding.lbsBtn.setBackgroundResource(R.drawable.round_blue_stroke_bg)
+        binding.textView2.setBackgroundResource(R.drawable.plain_bg)
+        binding.textView3.setBackgroundResource(R.drawable.round_blue_stroke_bg)
         context?.let {
-            mViewDataBinding.lbsBtn.setTextColor(ContextCompat.getColor(it, R.color.blue))
-            mViewDataBinding.kgBtn.setTextColor(ContextCompat.getColor(it, R.color.black))
+            binding.textView3.setTextColor(ContextCompat.getColor(it, R.color.blue))
+            binding.textView2.setTextColor(ContextCompat.getColor(it, R.color.black))
         }
-        mViewDataBinding.lbsBtn.setPadding(dpToPx(22), dpToPx(5), dpToPx(22), dpToPx(5))
-        mViewDataBinding.kgBtn.setPadding(dpToPx(22), dpToPx(5), dpToPx(22), dpToPx(5))
+        binding.textView3.setPadding(dpToPx(22), dpToPx(5), dpToPx(22), dpToPx(5))
+        binding.textView2.setPadding(dpToPx(22), dpToPx(5), dpToPx(22), dpToPx(5))
         updateWholePicker()
         updateFractionPicker()
     }
@@ -85,14 +86,14 @@ class setWeight : BaseFragment<UnitPickerBaseBinding2, DatabaseViewModel>() {
         wholePart = 69
         fraction = 0.9
         isKg = true
-        mViewDataBinding.kgBtn.setBackgroundResource(R.drawable.round_blue_stroke_bg)
-        mViewDataBinding.lbsBtn.setBackgroundResource(R.drawable.plain_bg)
+        binding.textView2.setBackgroundResource(R.drawable.round_blue_stroke_bg)
+        binding.textView3.setBackgroundResource(R.drawable.plain_bg)
         context?.let {
-            mViewDataBinding.lbsBtn.setTextColor(ContextCompat.getColor(it, R.color.black))
-            mViewDataBinding.kgBtn.setTextColor(ContextCompat.getColor(it, R.color.blue))
+            binding.textView3.setTextColor(ContextCompat.getColor(it, R.color.black))
+            binding.textView2.setTextColor(ContextCompat.getColor(it, R.color.blue))
         }
-        mViewDataBinding.lbsBtn.setPadding(dpToPx(22), dpToPx(5), dpToPx(22), dpToPx(5))
-        mViewDataBinding.kgBtn.setPadding(dpToPx(22), dpToPx(5), dpToPx(22), dpToPx(5))
+        binding.textView3.setPadding(dpToPx(22), dpToPx(5), dpToPx(22), dpToPx(5))
+        binding.textView2.setPadding(dpToPx(22), dpToPx(5), dpToPx(22), dpToPx(5))
         updateWholePicker()
         updateFractionPicker()
     }
@@ -109,12 +110,12 @@ class setWeight : BaseFragment<UnitPickerBaseBinding2, DatabaseViewModel>() {
                     databaseViewModel.saveDailyRecord(totalWeight.toFloat(),"kg")
                     // save record in Db Room
                     val record = StepRecord(
-                        day = fc.f_2.b0().toEpochDay(),
-                        steps = userProfile?.steps ?: 6000,
-                        distanceMeters = StepMetrics.calcDistanceMetersInt(userProfile?.steps ?: 6000L),
-                        calories = StepMetrics.logCalories(userProfile?.steps ?: 6000L),
-                        activeSeconds = userProfile?.activeSeconds ?: 42000,
-                        restSeconds = userProfile?.restSeconds ?: 18000
+                        LocalDate.now().toEpochDay(),
+                        userProfile?.steps ?: 6000,
+                        StepMetrics.calcDistanceMetersInt((userProfile?.steps ?: 6000).toLong()),
+                        StepMetrics.logCalories((userProfile?.steps ?: 6000).toLong()),
+                        userProfile?.weeklySteps ?: 42000,
+                        userProfile?.monthlySteps ?: 180000
                     )
                     databaseViewModel.saveRecord(record)
                 }
@@ -148,12 +149,12 @@ class setWeight : BaseFragment<UnitPickerBaseBinding2, DatabaseViewModel>() {
                     // save record in Db Room
                     databaseViewModel.saveDailyRecord(totalWeight.toFloat(),"lbs")
                     val record = StepRecord(
-                        day = fc.f_2.b0().toEpochDay(),
-                        steps = userProfile?.steps ?: 6000,
-                        distanceMeters = StepMetrics.calcDistanceMetersInt(userProfile?.steps ?: 6000L),
-                        calories = StepMetrics.logCalories(userProfile?.steps ?: 6000L),
-                        activeSeconds = userProfile?.activeSeconds ?: 42000,
-                        restSeconds = userProfile?.restSeconds ?: 18000
+                        LocalDate.now().toEpochDay(),
+                        userProfile?.steps ?: 6000,
+                        StepMetrics.calcDistanceMetersInt((userProfile?.steps ?: 6000).toLong()),
+                        StepMetrics.logCalories((userProfile?.steps ?: 6000).toLong()),
+                        userProfile?.weeklySteps ?: 42000,
+                        userProfile?.monthlySteps ?: 180000
                     )
                     databaseViewModel.saveRecord(record)
                 }
@@ -174,7 +175,7 @@ class setWeight : BaseFragment<UnitPickerBaseBinding2, DatabaseViewModel>() {
     }
 
     private fun updateWholePicker() {
-        val picker = mViewDataBinding.leftPicker
+        val picker = binding.numberPicker
         if (isKg) {
             // KG : 15–300 kg
             picker.minValue = 15
@@ -218,7 +219,7 @@ class setWeight : BaseFragment<UnitPickerBaseBinding2, DatabaseViewModel>() {
     }
 
     private fun updateFractionPicker() {
-        val picked = mViewDataBinding.rightPicker
+        val picked = binding.numberPicker2
         if (isKg) {
             picked.minValue = 0
             picked.maxValue = 9
@@ -281,10 +282,10 @@ class setWeight : BaseFragment<UnitPickerBaseBinding2, DatabaseViewModel>() {
     }
 
     fun setupClickListeners() {
-        mViewDataBinding.lbsBtn.setOnClickListener { onLbsSelected(it) }
-        mViewDataBinding.kgBtn.setOnClickListener { onKgSelected(it) }
-        mViewDataBinding.valueTv.setOnClickListener(View.OnClickListener { onSaveClicked(it) })
-        mViewDataBinding.closeIv.setOnClickListener { onSkipClicked(it) }
+        binding.textView3.setOnClickListener { onLbsSelected(it) }
+        binding.textView2.setOnClickListener { onKgSelected(it) }
+        binding.textView4.setOnClickListener(View.OnClickListener { onSaveClicked(it) })
+        binding.imageView.setOnClickListener { onSkipClicked(it) }
         // Back goes forward to the height screen instead of popping this destination.
         callback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
@@ -301,7 +302,7 @@ class setWeight : BaseFragment<UnitPickerBaseBinding2, DatabaseViewModel>() {
         // Registration is skipped when the host is not a ComponentActivity. onDestroyView still
         // calls remove on the callback.
         androidXBackEventCompat?.onBackPressedDispatcher?.addCallback(androidXBackEventCompat, backPressedCallback)
-        mViewDataBinding.titleTv.setOnClickListener { onGoalNavigationClick(it) }
+        binding.textView.setOnClickListener { onGoalNavigationClick(it) }
     }
 
     fun kgToLbs(kg: Double): Double {
@@ -329,7 +330,7 @@ class setWeight : BaseFragment<UnitPickerBaseBinding2, DatabaseViewModel>() {
 
     fun loadDbValues(){
         CoroutineScope(Dispatchers.IO).launch {
-            val stepsRecord = databaseViewModel.loadRecord(fc.f_2.b0().toEpochDay())
+            val stepsRecord = databaseViewModel.loadRecord(LocalDate.now().toEpochDay())
             userProfile = stepsRecord
             val result = databaseViewModel.fetchUserRecord()
             // View and picker updates must happen on the main thread. The loads above ran on IO.
@@ -342,14 +343,14 @@ class setWeight : BaseFragment<UnitPickerBaseBinding2, DatabaseViewModel>() {
                     totalWeight = user.weight ?: 69.9
                     if (weight != null && unit != null) {
                        if (unit == "kg"){
-                           mViewDataBinding.lbsBtn.setBackgroundResource(R.drawable.plain_bg)
-                           mViewDataBinding.kgBtn.setBackgroundResource(R.drawable.round_blue_stroke_bg)
+                           binding.textView3.setBackgroundResource(R.drawable.plain_bg)
+                           binding.textView2.setBackgroundResource(R.drawable.round_blue_stroke_bg)
                            context?.let {
-                               mViewDataBinding.kgBtn.setTextColor(ContextCompat.getColor(it, R.color.blue))
-                               mViewDataBinding.lbsBtn.setTextColor(ContextCompat.getColor(it, R.color.black))
+                               binding.textView2.setTextColor(ContextCompat.getColor(it, R.color.blue))
+                               binding.textView3.setTextColor(ContextCompat.getColor(it, R.color.black))
                            }
-                           mViewDataBinding.kgBtn.setPadding(dpToPx(22), dpToPx(5), dpToPx(22), dpToPx(5))
-                           mViewDataBinding.lbsBtn.setPadding(dpToPx(22), dpToPx(5), dpToPx(22), dpToPx(5))
+                           binding.textView2.setPadding(dpToPx(22), dpToPx(5), dpToPx(22), dpToPx(5))
+                           binding.textView3.setPadding(dpToPx(22), dpToPx(5), dpToPx(22), dpToPx(5))
                            isKg = true
                            wholePart = totalWeight.toInt()
                            // Splits the kilograms into the two pickers. For example, 69.9 gives 69
@@ -359,14 +360,14 @@ class setWeight : BaseFragment<UnitPickerBaseBinding2, DatabaseViewModel>() {
                            updateWholePicker()
                            updateFractionPicker()
                        }else if (unit == "lbs"){
-                           mViewDataBinding.lbsBtn.setBackgroundResource(R.drawable.round_blue_stroke_bg)
-                           mViewDataBinding.kgBtn.setBackgroundResource(R.drawable.plain_bg)
+                           binding.textView3.setBackgroundResource(R.drawable.round_blue_stroke_bg)
+                           binding.textView2.setBackgroundResource(R.drawable.plain_bg)
                            context?.let {
-                               mViewDataBinding.lbsBtn.setTextColor(ContextCompat.getColor(it, R.color.blue))
-                               mViewDataBinding.kgBtn.setTextColor(ContextCompat.getColor(it, R.color.black))
+                               binding.textView3.setTextColor(ContextCompat.getColor(it, R.color.blue))
+                               binding.textView2.setTextColor(ContextCompat.getColor(it, R.color.black))
                            }
-                           mViewDataBinding.kgBtn.setPadding(dpToPx(22), dpToPx(5), dpToPx(22), dpToPx(5))
-                           mViewDataBinding.lbsBtn.setPadding(dpToPx(22), dpToPx(5), dpToPx(22), dpToPx(5))
+                           binding.textView2.setPadding(dpToPx(22), dpToPx(5), dpToPx(22), dpToPx(5))
+                           binding.textView3.setPadding(dpToPx(22), dpToPx(5), dpToPx(22), dpToPx(5))
                            isKg = false
                            // The stored weight is treated as kilograms and converted here for the
                            // lbs pickers. For example, 69.9 kg × 2.20462 ≈ 154.10 lbs gives
