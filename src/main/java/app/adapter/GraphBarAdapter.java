@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pedometer.stepcounter.caloriecounter.R;
@@ -126,8 +127,8 @@ public final class GraphBarAdapter extends RecyclerView.Adapter<GraphBarAdapter.
                 holder.getHourText().setText(data.getHour().toString());
                 // SRC_IN keeps the drawable's shape and alpha but replaces its colour. The base
                 // strip gets the same colour, so bar and base match.
-                holder.getProgressBar().getProgressDrawable().setColorFilter(g0.a_2.c(this.context, R.color.blue), PorterDuff.Mode.SRC_IN);
-                holder.getBottomView().setBackgroundColor(g0.a_2.c(this.context, R.color.blue));
+                holder.getProgressBar().getProgressDrawable().setColorFilter(ContextCompat.getColor(this.context, R.color.blue), PorterDuff.Mode.SRC_IN);
+                holder.getBottomView().setBackgroundColor(ContextCompat.getColor(this.context, R.color.blue));
 
             }
 
@@ -138,8 +139,8 @@ public final class GraphBarAdapter extends RecyclerView.Adapter<GraphBarAdapter.
                 // same way.
                 holder.getProgressBar().setProgress((int) distanceKm);
                 holder.getHourText().setText(data.getHour().toString());
-                holder.getProgressBar().getProgressDrawable().setColorFilter(g0.a_2.c(this.context, R.color.green), PorterDuff.Mode.SRC_IN);
-                holder.getBottomView().setBackgroundColor(g0.a_2.c(this.context, R.color.green));
+                holder.getProgressBar().getProgressDrawable().setColorFilter(ContextCompat.getColor(this.context, R.color.green), PorterDuff.Mode.SRC_IN);
+                holder.getBottomView().setBackgroundColor(ContextCompat.getColor(this.context, R.color.green));
 
             }
 
@@ -149,8 +150,8 @@ public final class GraphBarAdapter extends RecyclerView.Adapter<GraphBarAdapter.
                 holder.getProgressBar().setMax(this.maxValue);
                 holder.getProgressBar().setProgress((min_total));
                 holder.getHourText().setText(data.getHour().toString());
-                holder.getProgressBar().getProgressDrawable().setColorFilter(g0.a_2.c(this.context, R.color.dark_yellow), PorterDuff.Mode.SRC_IN);
-                holder.getBottomView().setBackgroundColor(g0.a_2.c(this.context, R.color.dark_yellow));
+                holder.getProgressBar().getProgressDrawable().setColorFilter(ContextCompat.getColor(this.context, R.color.dark_yellow), PorterDuff.Mode.SRC_IN);
+                holder.getBottomView().setBackgroundColor(ContextCompat.getColor(this.context, R.color.dark_yellow));
             }
 
 
@@ -159,8 +160,8 @@ public final class GraphBarAdapter extends RecyclerView.Adapter<GraphBarAdapter.
                 holder.getProgressBar().setMax(this.maxValue);
                 holder.getProgressBar().setProgress((int) calories);
                 holder.getHourText().setText(data.getHour().toString());
-                holder.getProgressBar().getProgressDrawable().setColorFilter(g0.a_2.c(this.context, R.color.yellow), PorterDuff.Mode.SRC_IN);
-                holder.getBottomView().setBackgroundColor(g0.a_2.c(this.context, R.color.yellow));
+                holder.getProgressBar().getProgressDrawable().setColorFilter(ContextCompat.getColor(this.context, R.color.yellow), PorterDuff.Mode.SRC_IN);
+                holder.getBottomView().setBackgroundColor(ContextCompat.getColor(this.context, R.color.yellow));
 
             }
 
@@ -170,8 +171,8 @@ public final class GraphBarAdapter extends RecyclerView.Adapter<GraphBarAdapter.
                 holder.getProgressBar().setMax(this.maxValue);
                 holder.getProgressBar().setProgress((int) kJoules);
                 holder.getHourText().setText(data.getHour().toString());
-                holder.getProgressBar().getProgressDrawable().setColorFilter(g0.a_2.c(this.context, R.color.red), PorterDuff.Mode.SRC_IN);
-                holder.getBottomView().setBackgroundColor(g0.a_2.c(this.context, R.color.red));
+                holder.getProgressBar().getProgressDrawable().setColorFilter(ContextCompat.getColor(this.context, R.color.red), PorterDuff.Mode.SRC_IN);
+                holder.getBottomView().setBackgroundColor(ContextCompat.getColor(this.context, R.color.red));
 
             }
 

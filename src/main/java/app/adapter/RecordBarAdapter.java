@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pedometer.stepcounter.caloriecounter.R;
@@ -122,8 +123,8 @@ public final class RecordBarAdapter extends RecyclerView.Adapter<RecordBarAdapte
                 holder.getHourText().setText(data.getLabel());
                 // SRC_IN recolours the progress drawable and keeps its shape. The base strip is
                 // given the matching colour.
-                holder.getProgressBar().getProgressDrawable().setColorFilter(g0.a_2.c(this.context, R.color.blue), PorterDuff.Mode.SRC_IN);
-                holder.getBottomView().setBackgroundColor(g0.a_2.c(this.context, R.color.blue));
+                holder.getProgressBar().getProgressDrawable().setColorFilter(ContextCompat.getColor(this.context, R.color.blue), PorterDuff.Mode.SRC_IN);
+                holder.getBottomView().setBackgroundColor(ContextCompat.getColor(this.context, R.color.blue));
 
             }
 
@@ -133,8 +134,8 @@ public final class RecordBarAdapter extends RecyclerView.Adapter<RecordBarAdapte
                 // The cast truncates toward zero, so a bar never rounds up past its value.
                 holder.getProgressBar().setProgress((int) distanceKm);
                 holder.getHourText().setText(data.getLabel());
-                holder.getProgressBar().getProgressDrawable().setColorFilter(g0.a_2.c(this.context, R.color.green), PorterDuff.Mode.SRC_IN);
-                holder.getBottomView().setBackgroundColor(g0.a_2.c(this.context, R.color.green));
+                holder.getProgressBar().getProgressDrawable().setColorFilter(ContextCompat.getColor(this.context, R.color.green), PorterDuff.Mode.SRC_IN);
+                holder.getBottomView().setBackgroundColor(ContextCompat.getColor(this.context, R.color.green));
 
             }
 
@@ -144,8 +145,8 @@ public final class RecordBarAdapter extends RecyclerView.Adapter<RecordBarAdapte
                 holder.getProgressBar().setMax(this.maxValue);
                 holder.getProgressBar().setProgress(min_total);
                 holder.getHourText().setText(data.getLabel());
-                holder.getProgressBar().getProgressDrawable().setColorFilter(g0.a_2.c(this.context, R.color.dark_yellow), PorterDuff.Mode.SRC_IN);
-                holder.getBottomView().setBackgroundColor(g0.a_2.c(this.context, R.color.dark_yellow));
+                holder.getProgressBar().getProgressDrawable().setColorFilter(ContextCompat.getColor(this.context, R.color.dark_yellow), PorterDuff.Mode.SRC_IN);
+                holder.getBottomView().setBackgroundColor(ContextCompat.getColor(this.context, R.color.dark_yellow));
 
 
             }
@@ -158,8 +159,8 @@ public final class RecordBarAdapter extends RecyclerView.Adapter<RecordBarAdapte
                 holder.getProgressBar().setMax(this.maxValue);
                 holder.getProgressBar().setProgress((int) calories);
                 holder.getHourText().setText(data.getLabel());
-                holder.getProgressBar().getProgressDrawable().setColorFilter(g0.a_2.c(this.context, R.color.yellow), PorterDuff.Mode.SRC_IN);
-                holder.getBottomView().setBackgroundColor(g0.a_2.c(this.context, R.color.yellow));
+                holder.getProgressBar().getProgressDrawable().setColorFilter(ContextCompat.getColor(this.context, R.color.yellow), PorterDuff.Mode.SRC_IN);
+                holder.getBottomView().setBackgroundColor(ContextCompat.getColor(this.context, R.color.yellow));
 
             }
 
@@ -169,8 +170,8 @@ public final class RecordBarAdapter extends RecyclerView.Adapter<RecordBarAdapte
                 holder.getProgressBar().setMax(this.maxValue);
                 holder.getProgressBar().setProgress((int) kJoules);
                 holder.getHourText().setText(data.getLabel());
-                holder.getProgressBar().getProgressDrawable().setColorFilter(g0.a_2.c(this.context, R.color.red), PorterDuff.Mode.SRC_IN);
-                holder.getBottomView().setBackgroundColor(g0.a_2.c(this.context, R.color.red));
+                holder.getProgressBar().getProgressDrawable().setColorFilter(ContextCompat.getColor(this.context, R.color.red), PorterDuff.Mode.SRC_IN);
+                holder.getBottomView().setBackgroundColor(ContextCompat.getColor(this.context, R.color.red));
 
             }
 

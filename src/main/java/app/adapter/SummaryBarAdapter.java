@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pedometer.stepcounter.caloriecounter.R;
@@ -120,8 +121,8 @@ public final class SummaryBarAdapter extends RecyclerView.Adapter<SummaryBarAdap
                 holder.getHourText().setText(data.getLabel());
                 // SRC_IN swaps the drawable's colour and keeps its alpha. The base strip is set to
                 // the same colour.
-                holder.getProgressBar().getProgressDrawable().setColorFilter(g0.a_2.c(this.context, R.color.blue), PorterDuff.Mode.SRC_IN);
-                holder.getBottomView().setBackgroundColor(g0.a_2.c(this.context, R.color.blue));
+                holder.getProgressBar().getProgressDrawable().setColorFilter(ContextCompat.getColor(this.context, R.color.blue), PorterDuff.Mode.SRC_IN);
+                holder.getBottomView().setBackgroundColor(ContextCompat.getColor(this.context, R.color.blue));
 
             }
 
@@ -131,8 +132,8 @@ public final class SummaryBarAdapter extends RecyclerView.Adapter<SummaryBarAdap
                 // The fractional part is cut off by the cast. Modes 3 and 4 behave the same way.
                 holder.getProgressBar().setProgress((int) distanceKm);
                 holder.getHourText().setText(data.getLabel());
-                holder.getProgressBar().getProgressDrawable().setColorFilter(g0.a_2.c(this.context, R.color.green), PorterDuff.Mode.SRC_IN);
-                holder.getBottomView().setBackgroundColor(g0.a_2.c(this.context, R.color.green));
+                holder.getProgressBar().getProgressDrawable().setColorFilter(ContextCompat.getColor(this.context, R.color.green), PorterDuff.Mode.SRC_IN);
+                holder.getBottomView().setBackgroundColor(ContextCompat.getColor(this.context, R.color.green));
 
             }
 
@@ -142,8 +143,8 @@ public final class SummaryBarAdapter extends RecyclerView.Adapter<SummaryBarAdap
                 holder.getProgressBar().setMax(this.maxValue);
                 holder.getProgressBar().setProgress(min_total);
                 holder.getHourText().setText(data.getLabel());
-                holder.getProgressBar().getProgressDrawable().setColorFilter(g0.a_2.c(this.context, R.color.dark_yellow), PorterDuff.Mode.SRC_IN);
-                holder.getBottomView().setBackgroundColor(g0.a_2.c(this.context, R.color.dark_yellow));
+                holder.getProgressBar().getProgressDrawable().setColorFilter(ContextCompat.getColor(this.context, R.color.dark_yellow), PorterDuff.Mode.SRC_IN);
+                holder.getBottomView().setBackgroundColor(ContextCompat.getColor(this.context, R.color.dark_yellow));
 
 
             }
@@ -156,8 +157,8 @@ public final class SummaryBarAdapter extends RecyclerView.Adapter<SummaryBarAdap
                 holder.getProgressBar().setMax(this.maxValue);
                 holder.getProgressBar().setProgress((int) calories);
                 holder.getHourText().setText(data.getLabel());
-                holder.getProgressBar().getProgressDrawable().setColorFilter(g0.a_2.c(this.context, R.color.yellow), PorterDuff.Mode.SRC_IN);
-                holder.getBottomView().setBackgroundColor(g0.a_2.c(this.context, R.color.yellow));
+                holder.getProgressBar().getProgressDrawable().setColorFilter(ContextCompat.getColor(this.context, R.color.yellow), PorterDuff.Mode.SRC_IN);
+                holder.getBottomView().setBackgroundColor(ContextCompat.getColor(this.context, R.color.yellow));
 
             }
 
@@ -167,8 +168,8 @@ public final class SummaryBarAdapter extends RecyclerView.Adapter<SummaryBarAdap
                 holder.getProgressBar().setMax(this.maxValue);
                 holder.getProgressBar().setProgress((int) kJoules);
                 holder.getHourText().setText(data.getLabel());
-                holder.getProgressBar().getProgressDrawable().setColorFilter(g0.a_2.c(this.context, R.color.red), PorterDuff.Mode.SRC_IN);
-                holder.getBottomView().setBackgroundColor(g0.a_2.c(this.context, R.color.red));
+                holder.getProgressBar().getProgressDrawable().setColorFilter(ContextCompat.getColor(this.context, R.color.red), PorterDuff.Mode.SRC_IN);
+                holder.getBottomView().setBackgroundColor(ContextCompat.getColor(this.context, R.color.red));
 
             }
 

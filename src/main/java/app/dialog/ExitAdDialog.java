@@ -87,7 +87,7 @@ public final class ExitAdDialog extends BottomSheetFragment {
         new StringBuilder().append("native ad : ").append(AdController.getAdConfig()).append(' ');
         BottomSheetExitBinding bottomSheetExitBinding = this.binding;
         if (bottomSheetExitBinding != null) {
-            q5.a_2 adConfig = AdController.getAdConfig();
+            com.google.android.gms.ads.nativead.NativeAd adConfig = AdController.getAdConfig();
             if (adConfig != null) {
                 // requireActivity throws when the fragment is detached, but from onViewCreated it
                 // is attached.

@@ -1,6 +1,6 @@
 package app.stepcounter.month
 
-import app.data.DailyRecord
+import model.DailyRecord
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -36,6 +36,7 @@ class StepCounterMonthFrag :
     BaseFragment<MonthBaseBinding, DatabaseViewModel>() {
 
     private var targetSteps = 0L
+    private val mViewDataBinding: MonthBaseBinding get() = binding
     private var targetCalories = 0L
     private var targetDistance = 0L
     private var firstInstallDate: Long? = null
@@ -84,9 +85,9 @@ class StepCounterMonthFrag :
 
     private fun onNextMonthClick() {
 
-        // Forward navigation stops once selectedDate equals today. onResume and the reset
+        // Forward navigation stops at the current month. onResume and the reset
         // broadcast both put it back to today.
-        if (selectedDate != today) {
+        if (YearMonth.from(selectedDate) != YearMonth.from(today)) {
             selectedDate = selectedDate.plusMonths(1)
             loadData()
         }
@@ -376,7 +377,7 @@ class StepCounterMonthFrag :
                 }
                 val actualSteps = graphData.maxOfOrNull { it.value } ?: 0
 
-                val actualDistanceMeters = StepMetrics.instance
+                val actualDistanceMeters = StepMetrics
                     .calcDistanceScaled(actualSteps.toLong())
 
                 // The scaled value divided by 60000 is what timeAxisMax is grown against, 60 at a
@@ -405,7 +406,7 @@ class StepCounterMonthFrag :
 
                     val timeGraphList = graphData.map {
                         DayRecord(
-                            it.day,
+                            it.label,
                             StepMetrics.calcDistanceScaled(it.value.toLong()).toInt()
                         )
                     }
@@ -434,7 +435,7 @@ class StepCounterMonthFrag :
                 }
 
                 val actualSteps = graphData.maxOfOrNull { it.value } ?: 0
-                val actualCalories = StepMetrics.instance
+                val actualCalories = StepMetrics
                     .estimateCalories(actualSteps.toLong())
 
                 var newCalorieMax = calorieAxisMax
@@ -477,7 +478,7 @@ class StepCounterMonthFrag :
 
                 // The peak step count is converted with stepsToHundreds before it is compared with
                 // pointAxisMax.
-                val actualPoints = StepMetrics.instance
+                val actualPoints = StepMetrics
                     .stepsToHundreds(actualSteps.toLong())
 
                 var newPointMax = pointAxisMax
@@ -528,7 +529,8 @@ class StepCounterMonthFrag :
         CoroutineScope(Dispatchers.Main).launch {
             // The observer is tied to the activity's lifecycle, not the fragment's view.
             activity?.let { act ->
-                databaseViewModel.getMonthRecords.observe(act){ list ->
+                databaseViewModel.getMonthRecords().removeObservers(act)
+                databaseViewModel.getMonthRecords().observe(act){ list ->
                     Log.e("duration", "list : $list ")
                     var steps=0L
                     var duration=0
@@ -691,7 +693,7 @@ class StepCounterMonthFrag :
             LocalBroadcastManager.getInstance(ctx)
                 .registerReceiver(
                     customActionReceiver,
-                    IntentFilter("my_custom_action")
+                    IntentFilter("your_custom_action")
                 )
 
 
@@ -799,7 +801,7 @@ class StepCounterMonthFrag :
         CoroutineScope(Dispatchers.Default).launch {
 
             // The fetch runs before the observer in loadMonthRecords is attached.
-            databaseViewModel.fetchMonthRecords(start, end)
+            databaseViewModel.getRecordsOfMonth(start, end)
 
             // Goals come from the record stored for the month's last day. The calorie and distance
             // goals are scaled by 30 to give monthly figures.
@@ -807,14 +809,14 @@ class StepCounterMonthFrag :
 
             // With no record, the step target falls back to 180000. The calorie and distance
             // targets then keep whatever values they had before.
-            targetSteps = record?.stepGoal ?: 180000 * 1L
+            targetSteps = record?.monthlySteps?.toLong() ?: 180000 * 1L
 
             if (record != null) {
-                targetCalories = record.calorieGoal* 30
+                targetCalories = record.calories * 30L
             }
 
             if (record != null) {
-                targetDistance = record.distanceGoal* 30
+                targetDistance = record.distanceMeters * 30L
             }
 
 

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.SummaryBarAdapter
 import app.binding.StepCounterWeekBinding
 import app.di.BaseFragment
-import app.model.DailyRecord
+import model.DailyRecord
 import app.ui.StepMetrics
 import com.base.architecture.io.datalayer.room_db.DatabaseViewModel
 import com.pedometer.stepcounter.caloriecounter.R
@@ -106,14 +106,14 @@ class StepCounterWeekFragment : BaseFragment<StepCounterWeekBinding, DatabaseVie
             val targetSteps = databaseViewModel.loadRecord(endDate)
             // With no goal record, stepGoal falls back to 42000, while weekGoal and monthGoal keep
             // whatever values they held before.
-            stepGoal = targetSteps?.stepGoal ?: 42000L
+            stepGoal = targetSteps?.weeklySteps?.toLong() ?: 42000L
             if (targetSteps != null) {
                 // weekGoal is dailyGoal times 7; for example, 6000 becomes 42000. monthGoal below
                 // is monthlyGoal times 30.
-                weekGoal = targetSteps.dailyGoal * 7
+                weekGoal = targetSteps.steps * 7L
             }
             if (targetSteps != null) {
-                monthGoal = targetSteps.monthlyGoal * 30
+                monthGoal = targetSteps.monthlySteps * 30L
             }
             updateViews()
 
@@ -185,7 +185,7 @@ class StepCounterWeekFragment : BaseFragment<StepCounterWeekBinding, DatabaseVie
                     binding.caloriesBtnGraph.setPadding(dpToPx(15), dpToPx(7), dpToPx(15), dpToPx(5))
                     binding.pointsBtnGraph.setPadding(dpToPx(15), dpToPx(7), dpToPx(15), dpToPx(5))
                 }
-                val maxSteps = records?.maxOfOrNull { it.steps } ?: 0
+                val maxSteps = records?.maxOfOrNull { it.value } ?: 0
                 // The axis only grows, by 3000, until it is strictly above the busiest day. For
                 // example, a max of 12000 gives 15000, and 14999 also gives 15000. The field is
                 // never lowered, so a quieter week keeps the larger axis.
@@ -222,9 +222,9 @@ class StepCounterWeekFragment : BaseFragment<StepCounterWeekBinding, DatabaseVie
                     binding.caloriesBtnGraph.setPadding(dpToPx(15), dpToPx(7), dpToPx(15), dpToPx(5))
                     binding.pointsBtnGraph.setPadding(dpToPx(15), dpToPx(7), dpToPx(15), dpToPx(5))
                 }
-                val maxSteps = records?.maxOfOrNull { it.steps } ?: 0
+                val maxSteps = records?.maxOfOrNull { it.value } ?: 0
                 val distanceValues =
-                    StepMetrics.calcDistanceMeters(stepCount = maxSteps)
+                    StepMetrics.calcDistanceMeters(maxSteps.toLong())
                 // The distance axis is sized from the busiest day's step count run through
                 // calcDistanceMeters, not from stored distances. It grows by 2000 until strictly
                 // above that value.
@@ -261,8 +261,8 @@ class StepCounterWeekFragment : BaseFragment<StepCounterWeekBinding, DatabaseVie
                     binding.caloriesBtnGraph.setPadding(dpToPx(15), dpToPx(7), dpToPx(15), dpToPx(5))
                     binding.pointsBtnGraph.setPadding(dpToPx(15), dpToPx(7), dpToPx(15), dpToPx(5))
                 }
-                val maxSteps = records?.maxOfOrNull { it.steps } ?: 0
-                val maxTime = (StepMetrics.calcDistanceScaled(stepCount = maxSteps) / 60000)
+                val maxSteps = records?.maxOfOrNull { it.value } ?: 0
+                val maxTime = (StepMetrics.calcDistanceScaled(maxSteps.toLong()) / 60000)
 
                 while (timeAxisMax <= maxTime) {
                     timeAxisMax += timeAxisIncrement
@@ -288,7 +288,7 @@ class StepCounterWeekFragment : BaseFragment<StepCounterWeekBinding, DatabaseVie
                         distanceData.add(
                             WeekRecord(
                                 it.label,
-                                StepMetrics.calcDistanceScaled(stepCount = it.steps)
+                                StepMetrics.calcDistanceScaled(it.value.toLong())
                             )
                         )
                     }
@@ -314,8 +314,8 @@ class StepCounterWeekFragment : BaseFragment<StepCounterWeekBinding, DatabaseVie
                     binding.caloriesBtnGraph.setPadding(dpToPx(15), dpToPx(7), dpToPx(15), dpToPx(5))
                     binding.pointsBtnGraph.setPadding(dpToPx(15), dpToPx(7), dpToPx(15), dpToPx(5))
                 }
-                val maxSteps = records?.maxOfOrNull { it.steps } ?: 0
-                val calorieValues=StepMetrics.estimateCalories(stepCount = maxSteps)
+                val maxSteps = records?.maxOfOrNull { it.value } ?: 0
+                val calorieValues=StepMetrics.estimateCalories(maxSteps.toLong())
                 while (calorieAxisMax <= calorieValues) {
                     calorieAxisMax += calorieAxisIncrement
                 }
@@ -347,9 +347,9 @@ class StepCounterWeekFragment : BaseFragment<StepCounterWeekBinding, DatabaseVie
                     binding.caloriesBtnGraph.setPadding(dpToPx(15), dpToPx(7), dpToPx(15), dpToPx(5))
                     binding.pointsBtnGraph.setPadding(dpToPx(15), dpToPx(7), dpToPx(15), dpToPx(5))
                 }
-                val maxSteps = records?.maxOfOrNull { it.steps } ?: 0
+                val maxSteps = records?.maxOfOrNull { it.value } ?: 0
 
-                val defaultPoints=StepMetrics.stepsToHundreds(maxSteps)
+                val defaultPoints=StepMetrics.stepsToHundreds(maxSteps.toLong())
 
                 while (pointsAxisMax <= defaultPoints) {
                     pointsAxisMax += pointsAxisIncrement
@@ -378,7 +378,7 @@ class StepCounterWeekFragment : BaseFragment<StepCounterWeekBinding, DatabaseVie
      * context, nothing is drawn.
      */
     private fun populateGraph(list: List<WeekRecord>?, maxValue: Int, mode: Int) {
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             try {
                 context?.let { ctx ->
                     val graph: RecyclerView
@@ -417,11 +417,12 @@ class StepCounterWeekFragment : BaseFragment<StepCounterWeekBinding, DatabaseVie
     }
 
     private fun updateViews() {
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             activity?.let {
                 // Totals are rebuilt from zero on every emission, so each week's figures reflect
                 // only the latest list.
-                databaseViewModel.weekRecords.observe(it) { list ->
+                databaseViewModel.getWeekRecords().removeObservers(it)
+                databaseViewModel.getWeekRecords().observe(it) { list ->
 
                     var stepSum = 0L
                     var weekDistance = 0.0
@@ -541,8 +542,8 @@ class StepCounterWeekFragment : BaseFragment<StepCounterWeekBinding, DatabaseVie
     }
 
 
-    override val layoutId: Int
-        get() = R.layout.fragment_step_counter_week
+    override fun getLayoutId(): Int =
+        R.layout.fragment_step_counter_week
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -555,7 +556,7 @@ class StepCounterWeekFragment : BaseFragment<StepCounterWeekBinding, DatabaseVie
             // The receivers are registered against the view and are paired with the unregister
             // calls in onDestroyView.
             LocalBroadcastManager.getInstance(it)
-                .registerReceiver(customActionReceiver, IntentFilter("my_custom_action"))
+                .registerReceiver(customActionReceiver, IntentFilter("your_custom_action"))
             LocalBroadcastManager.getInstance(it)
                 .registerReceiver(resetReceiver, IntentFilter("reset_action"))
 

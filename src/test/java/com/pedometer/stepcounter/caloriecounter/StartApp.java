@@ -59,7 +59,9 @@ public class StartApp {
         for (int i = 0; i < seconds * 2; i++) {
             ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
             Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null) {
+            if (next != null && next.getComponent() == null) {
+                System.out.println("== outside the app, not answered: " + next.getAction());
+            } else if (next != null) {
                 current = show(Class.forName(next.getComponent().getClassName()), next);
             }
         }

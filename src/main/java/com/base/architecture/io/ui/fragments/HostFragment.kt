@@ -75,13 +75,13 @@ class HostFragment : BaseFragment<HomeBaseBinding, DatabaseViewModel>(){
         databaseViewModel
         CoroutineScope(Dispatchers.Main).launch {
             databaseViewModel.getUserRecord()
-            CoroutineScope(Dispatchers.IO).launch {
+            CoroutineScope(Dispatchers.Main).launch {
                 activity?.let {
                     databaseViewModel.getUserRecordLiveData().observe(it){djd->
                         djd.apply {
                             // A null record or null field falls back to fixed defaults, so
                             // StepMetrics always receives a height and a weight.
-                            StepMetrics.setHeight(djd?.getHeight()?:5.58f)
+                            StepMetrics.setHeight((djd?.getHeight()?:5.58f).toDouble())
                             StepMetrics.setWeight(djd?.getWeight()?:69.9)
                         }
                     }
@@ -112,12 +112,10 @@ class HostFragment : BaseFragment<HomeBaseBinding, DatabaseViewModel>(){
     }
 
     /**
-     * The back callback and the reset receiver are dropped whenever the fragment pauses.
+     * The back callback goes with the view's lifecycle; the reset receiver is dropped here.
      */
-    override fun onPause() {
-        super.onPause()
-        callback.isEnabled = false
-        callback.remove()
+    override fun onDestroyView() {
+        super.onDestroyView()
         context?.let { LocalBroadcastManager.getInstance(it).unregisterReceiver(resetReceiver) }
     }
 
@@ -187,7 +185,6 @@ class HostFragment : BaseFragment<HomeBaseBinding, DatabaseViewModel>(){
             startStepCounter()
 
         }
-        lc.a_2.a.c("onReusme")
     }
 
     /**
@@ -205,7 +202,7 @@ class HostFragment : BaseFragment<HomeBaseBinding, DatabaseViewModel>(){
 
 
             val manufacturer = DeviceUtils.isSamsung()
-            ConfirmDialog.factory { response ->
+            ConfirmDialog.factory.newInstance { response ->
                 if (response) {
                     // On Samsung devices the in-app guide pages are shown instead of the system
                     // exemption request.
@@ -281,7 +278,7 @@ class HostFragment : BaseFragment<HomeBaseBinding, DatabaseViewModel>(){
 
     private fun setupClickListeners() {
         with(binding) {
-            allowPermissionButton.setOnClickListener {
+            Allow_Permission_btn.setOnClickListener {
                 openAppSettings()
             }
             settingIcon.setOnClickListener {
@@ -289,8 +286,8 @@ class HostFragment : BaseFragment<HomeBaseBinding, DatabaseViewModel>(){
                 findNavController().navigate(action)
             }
         }
-        // Enabled from creation; it is tied to the activity's lifecycle, so the dispatcher also
-        // drops it when the activity is destroyed.
+        // Enabled from creation; it is tied to the view's lifecycle, so the dispatcher also
+        // drops it when the view is destroyed.
         callback = object : OnBackPressedCallback(true) {
             var exitDialog : ExitDialog? = null
 
@@ -298,7 +295,7 @@ class HostFragment : BaseFragment<HomeBaseBinding, DatabaseViewModel>(){
                 // The ad-backed exit dialog is used only when an ad is already loaded; otherwise
                 // the plain exit dialog is shown.
                 val logExitDialog = if (AdController.adReady) {
-                    ExitAdDialog.factory { isExit ->
+                    ExitAdDialog.factory.newInstance { isExit ->
                         if (isExit)
                             activity?.finish()
                     }.apply {
@@ -320,7 +317,7 @@ class HostFragment : BaseFragment<HomeBaseBinding, DatabaseViewModel>(){
 
             }
         }
-        activity?.let { it.onBackPressedDispatcher.addCallback(it, callback) }
+        activity?.let { it.onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback) }
     }
 
     /**
@@ -371,7 +368,6 @@ class HostFragment : BaseFragment<HomeBaseBinding, DatabaseViewModel>(){
             startStepCounter()
 
         }
-        lc.a_2.a.c("onReusme")
     }
 
     /**
@@ -396,7 +392,7 @@ class HostFragment : BaseFragment<HomeBaseBinding, DatabaseViewModel>(){
             val viewPager = act.findViewById<ViewPager2>(R.id.permission_viewpager)
             val adapter = LayoutIdAdapter(layouts)
             viewPager.adapter = adapter
-            binding.pageIndicator.setViewPager(viewPager)
+            binding.indicator.setViewPager(viewPager)
 
             viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
@@ -406,7 +402,7 @@ class HostFragment : BaseFragment<HomeBaseBinding, DatabaseViewModel>(){
 
             // With three layouts, pages 0 and 1 advance to 1 and 2; the last page opens app
             // settings instead, so the modulo never wraps.
-            binding.nextButton.setOnClickListener {
+            binding.nextBtn.setOnClickListener {
                 val currentItem = viewPager.currentItem
                 val nextItem = (currentItem + 1) % layouts.size
                 if (currentItem == layouts.size - 1) {
@@ -417,11 +413,11 @@ class HostFragment : BaseFragment<HomeBaseBinding, DatabaseViewModel>(){
                 }
             }
 
-            binding.crossButton.setOnClickListener{
+            binding.cross_btn.setOnClickListener{
                 binding.permissionLayout.visibility = View.GONE
             }
 
-            binding.backButton.setOnClickListener {
+            binding.back_btn.setOnClickListener {
                 val currentItem = viewPager.currentItem
                 val previousItem = ((currentItem - 1) % layouts.size )
                 viewPager.setCurrentItem(previousItem)
@@ -434,8 +430,8 @@ class HostFragment : BaseFragment<HomeBaseBinding, DatabaseViewModel>(){
      * on the first page the back button is hidden.
      */
     private fun updateNavButtons(position: Int, size: Int) {
-        binding.nextButton.text = if (position == size - 1) app.di.AppContextHolder.appContext?.getString(R.string.stringGo_to_set) else app.di.AppContextHolder.appContext?.getString(R.string.stringNext)
-        binding.backButton.visibility = if (position == 0) View.GONE else View.VISIBLE
+        binding.nextBtn.text = if (position == size - 1) app.di.AppContextHolder.appContext?.getString(R.string.stringGo_to_set) else app.di.AppContextHolder.appContext?.getString(R.string.stringNext)
+        binding.back_btn.visibility = if (position == 0) View.GONE else View.VISIBLE
     }
 
     private fun setupTabs() {

@@ -24,10 +24,10 @@ fun populateGraphCoroutine(
         LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
     frag.binding.historyList.adapter =
         GraphBarAdapter(
-            items = historyItems,
-            stepGoal = currentDaysGoal,
-            stepsTaken = volleyball, maxBarHeight =
-            frag.height, context = context
+            historyItems,
+            currentDaysGoal,
+            volleyball,
+            frag.height, context
         )
 
     // Scrolls so that up to three bars appear before the active one. For example, index 5 scrolls
@@ -36,5 +36,5 @@ fun populateGraphCoroutine(
 
     val lm = frag.binding.historyList.layoutManager as LinearLayoutManager
 
-    lm.G1(desiredPosition)
+    lm.scrollToPosition(desiredPosition)
 }

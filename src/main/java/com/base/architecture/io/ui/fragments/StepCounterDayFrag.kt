@@ -4,21 +4,34 @@ import android.content.Context
 import android.content.Intent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import android.content.BroadcastReceiver
+import android.content.IntentFilter
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
 import app.adapter.GraphBarAdapter
 import app.binding.StatsBaseBinding
+import app.di.BaseFragment
+import app.dialog.StepGoalDialog
+import com.base.architecture.io.datalayer.room_db.DatabaseViewModel
+import com.pedometer.stepcounter.caloriecounter.R
+import model.DailyRecord
+import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.ui.StepMetrics
-import entity.StepRecord
+import model.StepRecord
 import model.DayRecord
 import model.StepEntry
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import kotlin.math.max
 
-class StepCounterDayFrag : BaseFragment() {
+class StepCounterDayFrag : BaseFragment<StatsBaseBinding, DatabaseViewModel>() {
 
     private val totalDays = 30 // days shown in the chart
 
@@ -51,8 +64,8 @@ class StepCounterDayFrag : BaseFragment() {
         // The "MMM d" pattern uses the default locale, so a date renders like "Mar 5".
         return chartData.map {date ->
             StepEntry(
-                preference = date.preference().toInt(),
-                timestamp = LocalDate.ofEpochDay(date.timestamp())
+                value = date.preference().toInt(),
+                hour = LocalDate.ofEpochDay(date.timestamp())
                     .format(DateTimeFormatter.ofPattern("MMM d")) ?: "N/A"
             )
         }
@@ -71,7 +84,7 @@ class StepCounterDayFrag : BaseFragment() {
         record?.let {
             stepGoal = it.steps.toLong()
             StepMetrics.totalSteps = it.steps.toLong()
-            targetTime = it.timeSeconds.toDouble()
+            targetTime = it.calories.toDouble()
             targetDistance = it.distanceMeters.toDouble()
         }
     }
@@ -87,12 +100,12 @@ class StepCounterDayFrag : BaseFragment() {
     private suspend fun saveTargetRecord(targetSteps: Long) {
         val db = getDatabaseViewModel()
         val todayRecord = StepRecord(
-            date = LocalDate.now().toEpochDay(),
-            steps = targetSteps.toInt(),
-            distanceMeters =  targetDistance.toInt(),
-            timeSeconds = targetTime.toInt(),
-            weeklySteps = targetSteps.toInt() * 7,
-            monthlySteps = targetSteps.toInt() * 30
+            LocalDate.now().toEpochDay(),
+            targetSteps.toInt(),
+            targetDistance.toInt(),
+            targetTime.toInt(),
+            targetSteps.toInt() * 7,
+            targetSteps.toInt() * 30
         )
         db.saveRecord(todayRecord)
     }
@@ -112,8 +125,8 @@ class StepCounterDayFrag : BaseFragment() {
 
             // These fields must be set before the save is launched below, because saveTargetRecord
             // reads them.
-            targetTime = StepMetrics.logCalories(stepGoal)
-            targetDistance = StepMetrics.calcDistanceMetersInt(stepGoal)
+            targetTime = StepMetrics.logCalories(stepGoal).toDouble()
+            targetDistance = StepMetrics.calcDistanceMetersInt(stepGoal).toDouble()
 
             // Save new target goal in DB for today
             if (context != null) {
@@ -133,9 +146,9 @@ class StepCounterDayFrag : BaseFragment() {
             bindig.dailyProgress.max = stepGoal.toInt()
             bindig.weeklyProgress.max = stepGoal.toInt()
 
-            bindig.monthlyProgress.progress = StepMetrics.stepGoal
-            bindig.dailyProgress.progress = StepMetrics.stepGoal
-            bindig.weeklyProgress.progress = StepMetrics.stepGoal
+            bindig.monthlyProgress.progress = StepMetrics.stepGoal.toInt()
+            bindig.dailyProgress.progress = StepMetrics.stepGoal.toInt()
+            bindig.weeklyProgress.progress = StepMetrics.stepGoal.toInt()
         }
     }
 
@@ -153,11 +166,11 @@ class StepCounterDayFrag : BaseFragment() {
 
         // 2. Setup / update Adapter
         rv.adapter = GraphBarAdapter(
-            stepCounts = chartData,
-            goal = goal,
-            arrowMin = min,
-            height = height,
-            context = ctx
+            chartData,
+            goal,
+            min,
+            height,
+            ctx
         )
 
         // 3. Scroll to a few days before the current day
@@ -182,11 +195,11 @@ class StepCounterDayFrag : BaseFragment() {
 
         // 2. Setup / update Adapter
         rv.adapter = GraphBarAdapter(
-            stepCounts = chartData,
-            goal = goal,
-            arrowMin = min,
-            height = height,
-            context = ctx
+            chartData,
+            goal,
+            min,
+            height,
+            ctx
         )
 
         // 3. Scroll to a few days before the current day
@@ -210,11 +223,11 @@ class StepCounterDayFrag : BaseFragment() {
 
         // 2. Setup / update Adapter
         rv.adapter = GraphBarAdapter(
-            stepCounts = chartData,
-            goal = goal,
-            arrowMin = min,
-            height = height,
-            context = ctx
+            chartData,
+            goal,
+            min,
+            height,
+            ctx
         )
 
         // 3. Scroll to a few days before the current day
@@ -238,11 +251,11 @@ class StepCounterDayFrag : BaseFragment() {
 
         // 2. Setup / update Adapter
         rv.adapter = GraphBarAdapter(
-            stepCounts = chartData,
-            goal = goal,
-            arrowMin = min,
-            height = height,
-            context = ctx
+            chartData,
+            goal,
+            min,
+            height,
+            ctx
         )
 
         // 3. Scroll to a few days before the current day
@@ -250,5 +263,139 @@ class StepCounterDayFrag : BaseFragment() {
         val targetPosition = max(todayIndex - lookBack, 0)
         (rv.layoutManager as LinearLayoutManager).scrollToPosition(targetPosition)
 
+    }
+
+    private var selectedDate: LocalDate = LocalDate.now()
+    private var chartMode = 0
+    private var chartData: List<StepEntry> = emptyList()
+
+    /** The midnight reset reloads the page; the service's step broadcast refreshes today's totals. */
+    private val refreshReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            if (intent.action == "reset_action") {
+                selectedDate = LocalDate.now()
+                loadData()
+            } else if (selectedDate == LocalDate.now()) {
+                viewLifecycleOwner.lifecycleScope.launch { databaseViewModel.getSingleDaySteps(selectedDate.toEpochDay()) }
+            }
+        }
+    }
+
+    override fun getLayoutId(): Int = R.layout.fragment_step_counter_day
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        databaseViewModel
+        height = notifier?.getHeight(requireContext(), "writeHeight", 5.58f) ?: 5.58f
+        databaseViewModel.getDaySteps().observe(viewLifecycleOwner) { record: DailyRecord? -> showTotals(record) }
+        val filter = IntentFilter("your_custom_action").apply { addAction("reset_action") }
+        LocalBroadcastManager.getInstance(requireContext()).registerReceiver(refreshReceiver, filter)
+        viewLifecycleOwner.lifecycleScope.launch { showSheetDelay() }
+        binding.chartContainer.setOnClickListener {
+            if (dialogShown) {
+                dialogShown = false
+                StepGoalDialog.factory.newInstance(TargetUpdateHandler()).show(childFragmentManager, null)
+                viewLifecycleOwner.lifecycleScope.launch { showSheetDelay() }
+            }
+        }
+        binding.fifthIcon.setOnClickListener {
+            selectedDate = selectedDate.minusDays(1)
+            loadData()
+        }
+        binding.secondBadge.setOnClickListener {
+            if (selectedDate < LocalDate.now()) {
+                selectedDate = selectedDate.plusDays(1)
+                loadData()
+            }
+        }
+        listOf(binding.firstHint, binding.durationValue, binding.thirdValue, binding.title, binding.secondValue)
+            .forEachIndexed { mode, tab -> tab.setOnClickListener { chartMode = mode; showChart() } }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(refreshReceiver)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        loadData()
+    }
+
+    /** The selected day's goal and totals (its latest hourly row), and the last 30 days' chart. */
+    private fun loadData() {
+        val day = selectedDate.toEpochDay()
+        binding.firstCaption.text = if (selectedDate == LocalDate.now()) getString(R.string.today)
+            else selectedDate.format(DateTimeFormatter.ofPattern("dd MMM yyyy"))
+        viewLifecycleOwner.lifecycleScope.launch {
+            reloadDataCoroutine(databaseViewModel.loadRecord(day), this@StepCounterDayFrag)
+            databaseViewModel.getSingleDaySteps(day)
+            val today = LocalDate.now().toEpochDay()
+            val days = (0L until totalDays).mapNotNull { databaseViewModel.getRecordsOfDay(today - it).lastOrNull() }
+            loadDayRecords({ chartData = it; showChart() }, days.map { DayRecord(it.date, it.steps) })
+        }
+    }
+
+    private fun showTotals(record: DailyRecord?) {
+        val steps = record?.steps ?: 0L
+        setScaledText(binding.secondHint, "$steps")
+        binding.firstValue.text = formatDuration(record?.duration?.toLong() ?: 0L)
+        binding.distanceValue.text = String.format(Locale.ENGLISH, "%.2f", record?.distance ?: 0.0)
+        binding.subtitle.text = String.format(Locale.ENGLISH, "%.2f", record?.calories ?: 0.0)
+        binding.secondCaption.text = String.format(Locale.ENGLISH, "%.2f", record?.points ?: 0.0)
+        binding.fifthHint.text = "$stepGoal"
+        listOf(binding.dailyProgress, binding.weeklyProgress, binding.monthlyProgress).forEach {
+            it.max = stepGoal.toInt()
+            it.progress = steps.toInt()
+        }
+    }
+
+    /**
+     * Draws the chart for the selected tab: 0 steps, 1 distance (m), 2 time (minutes), 3 kcal,
+     * 4 points. The axis is split in six equal steps of 1, 2 or 5 times a power of ten.
+     */
+    private fun showChart() {
+        val ctx = context ?: return
+        val plotted = chartData.map {
+            val s = it.value.toLong()
+            when (chartMode) {
+                1 -> StepMetrics.calcDistanceMeters(s)
+                2 -> StepMetrics.calcDistanceScaled(s) / 60000.0
+                3 -> StepMetrics.estimateCalories(s)
+                4 -> StepMetrics.stepsToHundreds(s)
+                else -> s.toDouble()
+            }
+        }
+        val sixth = (plotted.maxOrNull() ?: 0.0) / 6
+        var step = 1
+        while (step < sixth) step = if ("$step".startsWith("2")) step / 2 * 5 else step * 2
+        val unit = listOf("", getString(R.string.km), getString(R.string.hrs), getString(R.string.kcal), getString(R.string.pt))[chartMode]
+        listOf(binding.averageValue, binding.goalValue, binding.ninthHint, binding.ninthValue,
+            binding.weekLabel, binding.monthLabel, binding.yearLabel).forEachIndexed { i, label ->
+            label.text = when (chartMode) {
+                1 -> String.format(Locale.ENGLISH, "%.2f %s", i * step / 1000.0, unit)
+                2 -> String.format(Locale.ENGLISH, "%.1f %s", i * step / 60.0, unit)
+                else -> "${i * step} $unit".trim()
+            }
+        }
+        val tabs = listOf(binding.firstHint, binding.durationValue, binding.thirdValue, binding.title, binding.secondValue)
+        val selected = listOf(R.drawable.round_btn_background_blue, R.drawable.round_btn_bg_green,
+            R.drawable.round_btn_bg_dark_yellow, R.drawable.round_btn_bg_yellow, R.drawable.round_btn_bg_red)
+        tabs.forEachIndexed { i, tab ->
+            tab.background = ContextCompat.getDrawable(ctx, if (i == chartMode) selected[i] else R.drawable.round_btn_background)
+        }
+        val entries = if (chartMode == 2) chartData.zip(plotted) { e, m -> e.copy(value = m.toInt()) } else chartData
+        populateGraphCoroutine(entries, this, ctx, step * 6, chartMode, entries.size - 1)
+    }
+
+    /** Sizes the step count to its length, as the week and month pages do. */
+    private fun setScaledText(textView: TextView, text: String) {
+        textView.textSize = when (text.length) { in 1..4 -> 62f; 5 -> 52f; 6 -> 42f; 7 -> 32f; else -> 22f }
+        textView.text = text
+    }
+
+    private fun formatDuration(totalMillis: Long): String {
+        val totalSeconds = totalMillis / 1000
+        return String.format(Locale.ENGLISH, "%02d:%02d:%02d", totalSeconds / 3600, (totalSeconds % 3600) / 60, totalSeconds % 60)
     }
 }
