@@ -17,10 +17,10 @@ public final class StepServiceStarter {
         // The service is started only while this stored flag is true.
         boolean wPlaying = preferencesManager.getPlaying(context, "writePlaying", true);
         try {
-            if (androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.ACTIVITY_RECOGNITION") == 0 && wPlaying) {
-                // From API 29 the service is started in the foreground, otherwise as a plain
-                // service.
-                if (Build.VERSION.SDK_INT >= 29) {
+            if ((Build.VERSION.SDK_INT < 29 || androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.ACTIVITY_RECOGNITION") == 0) && wPlaying) {
+                // The permission exists from API 29; from API 26 the service is started in the
+                // foreground, otherwise as a plain service.
+                if (Build.VERSION.SDK_INT >= 26) {
                     context.startForegroundService(intent);
                 } else {
                     context.startService(intent);

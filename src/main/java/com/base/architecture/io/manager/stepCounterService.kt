@@ -83,6 +83,7 @@ class stepCounterService : GeneratedComponentService(), SensorEventListener {
 
     val preferenceHelper by lazy { PreferencesManager(this) }
     val handler = Handler(Looper.getMainLooper())
+    @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class) private val dbWrites = Dispatchers.IO.limitedParallelism(1)
     /**
      * The first run is 10 s after onCreate, then every 5 minutes. Each run asks the service to
      * start again, which delivers onStartCommand and re-posts the foreground notification.
@@ -414,11 +415,12 @@ class stepCounterService : GeneratedComponentService(), SensorEventListener {
     /**
      * The goal notification fires once per target value. For example, with a target of 5000 it
      * fires at 5000 steps and records 5000. It does not fire again until the target is raised
-     * above that, such as at 8000.
+     * above that, such as at 8000, or resetSteps starts a new day.
      */
     private fun checkTargetReached() {
         if (StepMetrics.stepGoal >= StepMetrics.totalSteps && StepMetrics.totalSteps != LastAcheivedTarget && StepMetrics.totalSteps >= LastAcheivedTarget) {
             LastAcheivedTarget = StepMetrics.totalSteps
+            preferenceHelper.saveLastAchievedTarget(this, "LastAchievedTarget", LastAcheivedTarget)
             NotificationHelper.showGoalCompletedNotification(this)
         }
     }
@@ -557,11 +559,12 @@ class stepCounterService : GeneratedComponentService(), SensorEventListener {
     }
 
     /**
-     * Each event launches its own IO coroutine, and the caller does not wait for it. A row that
-     * matches the date and hour is updated in place; otherwise a new row is inserted.
+     * Each event queues its own IO coroutine, and the caller does not wait for it; they run one at
+     * a time, in order. A row that matches the date and hour is updated in place; otherwise a new
+     * row is inserted.
      */
     fun insertOrUpdateStepRecord(stepRecord: DailyRecord) {
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(dbWrites).launch {
             val existingRecord = appDatabase.stepCounterDao()
                 .getSample(stepRecord.date, stepRecord.hour)
 
@@ -602,7 +605,10 @@ class stepCounterService : GeneratedComponentService(), SensorEventListener {
         val caloriesValue = StepMetrics.estimateCalories(StepMetrics.stepGoal)
         val distanceValue = StepMetrics.calcDistanceKm(StepMetrics.stepGoal)
 
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(dbWrites).launch {
+            // Today's count goes on from the day's latest hourly row, and kcal/km use the profile.
+            StepMetrics.stepGoal = appDatabase.stepCounterDao().getSampleById(currentDate)?.steps ?: 0L
+            appDatabase.stepCounterDao().getSummary()?.let { StepMetrics.setHeight(it.height.toDouble()); StepMetrics.setWeight(it.weight) }
             val dailyTarget = appDatabase.stepCounterDao()
                 .getRecord(currentDate)
             if (dailyTarget != null) {
@@ -829,6 +835,7 @@ class stepCounterService : GeneratedComponentService(), SensorEventListener {
      */
     fun resetSteps(context: Context?, lastRecord: DailyRecord?) {
         StepMetrics.setDarkMode(false)
+        LastAcheivedTarget = 0L
         Timber.tag("steps reset check")
             .d(context?.getString(R.string.resetsteps_called))
         if (context != null) {
