@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -39,9 +40,12 @@ import static org.robolectric.Shadows.shadowOf;
  *
  * -Dreturning=true first stores writeFirstLoginKey=false, as finishing onboarding does.
  * -Dseconds=N runs the clock for N seconds (default 12).
+ * -Dtaps=a,b,... then taps, as a user would, the views with these id names on the screen in
+ * front, one after another, letting the clock run 2 s after each.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h800dp")
 public class StartApp {
     private int screen;
 
@@ -54,8 +58,33 @@ public class StartApp {
         }
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> launchers = app.getPackageManager().queryIntentActivities(launch, 0);
-        Activity current = show(Class.forName(launchers.get(0).activityInfo.name), launch);
+        ActivityController<?> current = show(Class.forName(launchers.get(0).activityInfo.name), launch);
         long seconds = Long.getLong("seconds", 12);
+        current = run(app, current, seconds);
+        System.out.println("== after " + seconds + " s: " + current.get().getClass().getSimpleName() + (current.get().isFinishing() ? " (finishing)" : ""));
+        // the user's taps, if asked for: each a view id name on the current screen
+        for (String tap : System.getProperty("taps", "").split(",")) {
+            if (tap.isEmpty()) {
+                continue;
+            }
+            View view = current.get().findViewById(app.getResources().getIdentifier(tap, "id", app.getPackageName()));
+            System.out.println("== tap " + tap + (view == null ? ": not on this screen" : ""));
+            if (view != null) {
+                view.performClick();
+                ActivityController<?> before = current;
+                current = run(app, current, 2);
+                if (current == before) {
+                    describe(current.get());
+                }
+            }
+        }
+    }
+
+    /**
+     * Runs the clock, starting each activity the app starts; returns the one in front (its
+     * controller, which follows it when the app recreates it).
+     */
+    private ActivityController<?> run(Application app, ActivityController<?> current, long seconds) throws Exception {
         for (int i = 0; i < seconds * 2; i++) {
             ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
             Intent next = shadowOf(app).getNextStartedActivity();
@@ -65,22 +94,26 @@ public class StartApp {
                 current = show(Class.forName(next.getComponent().getClassName()), next);
             }
         }
-        System.out.println("== after " + seconds + " s: " + current.getClass().getSimpleName() + (current.isFinishing() ? " (finishing)" : ""));
+        return current;
     }
 
-    private Activity show(Class<?> cls, Intent intent) throws Exception {
+    private ActivityController<?> show(Class<?> cls, Intent intent) throws Exception {
         @SuppressWarnings("unchecked")
         ActivityController<? extends Activity> controller = Robolectric.buildActivity((Class<? extends Activity>) cls, intent).setup();
         ShadowLooper.idleMainLooper();
         Activity activity = controller.get();
         System.out.println("== " + cls.getName());
+        describe(activity);
+        return controller;
+    }
+
+    private void describe(Activity activity) throws Exception {
         if (activity instanceof FragmentActivity) {
             printFragments(((FragmentActivity) activity).getSupportFragmentManager(), "  ");
         }
         View root = activity.getWindow().getDecorView();
         printTexts(root);
-        save(root, ++screen + "-" + cls.getSimpleName());
-        return activity;
+        save(root, ++screen + "-" + activity.getClass().getSimpleName());
     }
 
     private void printFragments(FragmentManager manager, String indent) {
