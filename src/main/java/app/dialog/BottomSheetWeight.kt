@@ -8,11 +8,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import app.binding.WeightSheetBinding
-import app.data.StepRecord
+import model.StepRecord
 import app.di.BottomSheetFragment
 import app.ui.StepMetrics
 import com.base.architecture.io.ui.utilities_layouts.vertical_item_picker.NumberPicker
 import com.pedometer.stepcounter.caloriecounter.R
+import androidx.core.content.res.ResourcesCompat
+import org.threeten.bp.LocalDate
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -58,7 +60,7 @@ class BottomSheetWeight : BottomSheetFragment() {
      */
     internal fun loadDbValues(){
         CoroutineScope(Dispatchers.IO).launch {
-            val userRecord =databaseViewModel.loadRecord(fc.f_2.b0().toEpochDay())
+            val userRecord =databaseViewModel.loadRecord(LocalDate.now().toEpochDay())
             userData=userRecord
         }
     }
@@ -81,8 +83,8 @@ class BottomSheetWeight : BottomSheetFragment() {
                 setDisplayedValues((15..300).map { it.toString() }.toTypedArray())
                 value = 69
                 setOnValueChangedListener { picker, oldVal, newVal -> onKgPicked(picker, oldVal, newVal) }
-                selectedTypeface = h0.h_2.g(requireContext(), R.font.poppins_bold)
-                typeface = h0.h_2.g(requireContext(), R.font.poppins_medium)
+                selectedTypeface = ResourcesCompat.getFont(requireContext(), R.font.poppins_bold)
+                typeface = ResourcesCompat.getFont(requireContext(), R.font.poppins_medium)
 
                 wrapSelectorWheel = true
             } else {
@@ -95,8 +97,8 @@ class BottomSheetWeight : BottomSheetFragment() {
                 setOnValueChangedListener { picker, oldVal, newVal -> onLbsPicked(picker, oldVal, newVal) }
                 value = 154
             }
-            selectedTypeface = h0.h_2.g(requireContext(), R.font.poppins_bold)
-            typeface = h0.h_2.g(requireContext(), R.font.poppins_medium)
+            selectedTypeface = ResourcesCompat.getFont(requireContext(), R.font.poppins_bold)
+            typeface = ResourcesCompat.getFont(requireContext(), R.font.poppins_medium)
 
             wrapSelectorWheel = true
         }
@@ -118,8 +120,8 @@ class BottomSheetWeight : BottomSheetFragment() {
                 setOnValueChangedListener { picker, oldVal, newVal -> onLbsDecimalPicked(picker, oldVal, newVal) }
                 value = 3
             }
-            selectedTypeface = h0.h_2.g(requireContext(), R.font.poppins_bold)
-            typeface = h0.h_2.g(requireContext(), R.font.poppins_medium)
+            selectedTypeface = ResourcesCompat.getFont(requireContext(), R.font.poppins_bold)
+            typeface = ResourcesCompat.getFont(requireContext(), R.font.poppins_medium)
 
             wrapSelectorWheel = true
         }
@@ -156,13 +158,13 @@ class BottomSheetWeight : BottomSheetFragment() {
                     // loadDbValues may not have finished yet, so userData can still be null here
                     // and each field falls back to its default.
                     val newRecord=StepRecord(
-                        fc.f_2.b0().toEpochDay(),
-                        userData?.d() ?: 6000,
-                        StepMetrics.calcDistanceMetersInt(userData?.d()?:6000L),
-                        StepMetrics.logCalories(userData?.d()?:6000L),
+                        LocalDate.now().toEpochDay(),
+                        userData?.steps ?: 6000,
+                        StepMetrics.calcDistanceMetersInt((userData?.steps ?: 6000).toLong()),
+                        StepMetrics.logCalories((userData?.steps ?: 6000).toLong()),
 
-                        userData?.f() ?: 42000,
-                        userData?.e()?:18000)
+                        userData?.weeklySteps ?: 42000,
+                        userData?.monthlySteps ?: 180000)
                     databaseViewModel.saveRecord(newRecord)
                     databaseViewModel.getUserRecord()
 
@@ -182,13 +184,13 @@ class BottomSheetWeight : BottomSheetFragment() {
                     databaseViewModel.saveDailyRecord(weightValue.toFloat(),"lbs")
 
                     val newRecord=StepRecord(
-                        fc.f_2.b0().toEpochDay(),
-                        userData?.d() ?: 6000,
-                        StepMetrics.calcDistanceMetersInt(userData?.d()?:6000L),
-                        StepMetrics.logCalories(userData?.d()?:6000L),
+                        LocalDate.now().toEpochDay(),
+                        userData?.steps ?: 6000,
+                        StepMetrics.calcDistanceMetersInt((userData?.steps ?: 6000).toLong()),
+                        StepMetrics.logCalories((userData?.steps ?: 6000).toLong()),
 
-                        userData?.f() ?: 42000,
-                        userData?.e()?:18000)
+                        userData?.weeklySteps ?: 42000,
+                        userData?.monthlySteps ?: 180000)
 
                     databaseViewModel.saveRecord(newRecord)
                     databaseViewModel.getUserRecord()

@@ -75,7 +75,7 @@ class GenderDialogFragment: BottomSheetFragment() {
             }
             // If no row was tapped, the value saved and passed on is the one read in
             // onViewCreated. The callback runs before the value is stored.
-            saveBtn.setOnClickListener {
+            descTv.setOnClickListener {
                 genderSelectedCallback?.invoke(selectedGender)
                 sheetDialog?.saveGender(requireContext(), "setGenderKey", selectedGender)
                 // This scope is not tied to the fragment, so the save keeps running after

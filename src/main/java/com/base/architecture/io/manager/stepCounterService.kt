@@ -103,6 +103,14 @@ class stepCounterService : GeneratedComponentService(), SensorEventListener {
     }
 
     private val resetReceiver = ResetActionReceiver()
+
+    /** A goal set in settings or on the day page; the notification and the goal check read it. */
+    private val targetReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            StepMetrics.totalSteps = intent.getLongExtra("TargetSteps_key", StepMetrics.totalSteps)
+        }
+    }
+
     private val stepCounterListener = object : SensorEventListener {
         override fun onSensorChanged(event: SensorEvent?) {
             event?.let {
@@ -473,6 +481,7 @@ class stepCounterService : GeneratedComponentService(), SensorEventListener {
             resetReceiver,
             IntentFilter("reset_action")
         )
+        LocalBroadcastManager.getInstance(this).registerReceiver(targetReceiver, IntentFilter("update_Target"))
         // On a date change, the notification first shows the stored record, or zeros when none
         // exists. resetSteps then runs whether or not playing is on.
         object : DateChangeObserver() {
@@ -545,6 +554,7 @@ class stepCounterService : GeneratedComponentService(), SensorEventListener {
         )
         LocalBroadcastManager.getInstance(this).unregisterReceiver(stopReceiver)
         LocalBroadcastManager.getInstance(this).unregisterReceiver(resetReceiver)
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(targetReceiver)
         stepCounterSensor?.let { sensorManager?.unregisterListener(stepCounterListener, it) }
         accelerometerSensor?.let { sensorManager?.unregisterListener(accelerometerListener, it) }
         dateChangedReceiver?.let { unregisterReceiver(it) }

@@ -16,7 +16,7 @@ import com.base.architecture.io.datalayer.room_db.DatabaseViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.pedometer.stepcounter.caloriecounter.R
 import app.binding.ProfileLayoutBinding
-import data.StepRecord
+import model.StepRecord
 import app.dialog.BottomSheetWeight
 import feedback.FeedbackDialog
 import app.dialog.GenderDialogFragment
@@ -174,14 +174,14 @@ class SettingsScreen : BaseFragment<ProfileLayoutBinding, DatabaseViewModel>() {
                 CoroutineScope(Dispatchers.Main).launch {
 
                     activity?.let { activityIO ->
-                        databaseViewModel.userRecordLiveData.observe(activityIO) { record ->
+                        databaseViewModel.getUserRecordLiveData().observe(activityIO) { record -> record ?: return@observe
                             binding.textView1.text = record.gender
                             // Both height and weight must be non-null in the record, or the
                             // observer throws.
                             height = record.height!!
                             weight = record.weight!!
 
-                            val weightUnit = record.weightUnit
+                            val weightUnit = record.unit
                             val heightUnit = record.heightUnit
 
                             // Height is kept in decimal feet; the fraction of a foot times 12
@@ -228,7 +228,7 @@ class SettingsScreen : BaseFragment<ProfileLayoutBinding, DatabaseViewModel>() {
                     val stepDay = databaseViewModel.loadRecord(LocalDate.now().toEpochDay())
                     CoroutineScope(Dispatchers.Main).launch {
                         // With no record for today, stepDay is null and the text becomes "null".
-                        val calory = stepDay?.calories.toString()
+                        val calory = stepDay?.steps.toString()
                         binding.textView4.text = calory
                     }
                 }
@@ -259,7 +259,7 @@ class SettingsScreen : BaseFragment<ProfileLayoutBinding, DatabaseViewModel>() {
 
     private fun setupLanguageClick() {
         binding.constraintLayout4.setOnClickListener {
-            val languageDialog = LanguageDialog.factory { language ->
+            val languageDialog = LanguageDialog.factory.newInstance { language ->
                 context?.let { context ->
                     notifier?.saveLanguage(context, "setLanguage", language)
 
@@ -326,7 +326,7 @@ class SettingsScreen : BaseFragment<ProfileLayoutBinding, DatabaseViewModel>() {
     @SuppressLint("SetTextI18n")
     private fun setupStepGoalClick() {
         binding.constraintLayout8.setOnClickListener {
-            val stepGoalDialog = StepGoalDialog.factory { step ->
+            val stepGoalDialog = StepGoalDialog.factory.newInstance { step ->
                 context?.let { stepContext ->
                     CoroutineScope(Dispatchers.IO).launch {
                         val steps = step
@@ -334,12 +334,12 @@ class SettingsScreen : BaseFragment<ProfileLayoutBinding, DatabaseViewModel>() {
                         // the goal times 7 and times 30, so 8000 gives 56000 and 240000.
                         databaseViewModel.saveRecord(
                             StepRecord(
-                                dayEpochDay = LocalDate.now().toEpochDay(),
-                                totalSteps = steps.toInt(),
-                                distanceMeters = StepMetrics.calcDistanceMetersInt(steps),
-                                calories = StepMetrics.logCalories(steps),
-                                weekTotalSteps = steps.toInt() * 7,
-                                monthTotalSteps = steps.toInt() * 30
+                                LocalDate.now().toEpochDay(),
+                                steps.toInt(),
+                                StepMetrics.calcDistanceMetersInt(steps),
+                                StepMetrics.logCalories(steps),
+                                steps.toInt() * 7,
+                                steps.toInt() * 30
                             )
                         )
                     }
