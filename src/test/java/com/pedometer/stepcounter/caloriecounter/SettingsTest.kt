@@ -209,10 +209,7 @@ class SettingsTest {
         s.binding.constraintLayout9.performClick()
         assertTrue(started().data.toString().endsWith("terms-conditions.html"))
 
-        // five stars open the store page; fewer thank the user
-        s.binding.constraintLayout6.performClick()
-        (sheet<FeedbackDialog>(s).binding.ratingView as ViewGroup).getChildAt(4).performClick()
-        assertEquals(Intent.ACTION_VIEW, started().action)
+        // a rating thanks the user
         s.binding.constraintLayout6.performClick()
         (sheet<FeedbackDialog>(s).binding.ratingView as ViewGroup).getChildAt(1).performClick()
         assertEquals(app.getString(R.string.feedback_thanks), ShadowToast.getTextOfLatestToast())

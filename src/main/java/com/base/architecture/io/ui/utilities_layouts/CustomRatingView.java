@@ -13,7 +13,6 @@ public class CustomRatingView extends LinearLayout {
         void onRatingChanged(int rating);
     }
 
-    private int rating;
     private OnRatingChangeListener listener;
 
     public CustomRatingView(Context context, AttributeSet attrs) {
@@ -31,16 +30,11 @@ public class CustomRatingView extends LinearLayout {
         setRating(0, false);
     }
 
-    public int getRating() {
-        return rating;
-    }
-
     public void setOnRatingChangeListener(OnRatingChangeListener listener) {
         this.listener = listener;
     }
 
     private void setRating(int rating, boolean report) {
-        this.rating = rating;
         for (int i = 0; i < getChildCount(); i++) {
             ((ImageView) getChildAt(i)).setImageResource(i < rating ? R.drawable.ic_filled_star : R.drawable.ic_unfilled_star);
         }
