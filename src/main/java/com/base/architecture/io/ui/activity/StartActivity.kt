@@ -54,6 +54,10 @@ class StartActivity : Hilt_StartActivity<BannerBaseBinding, MainViewModel>() {
             scheduleAlarm(this, 1)
         }
         setupNavigation()
+        // Opened at the end of onboarding, the reminder screen comes before the main screen.
+        if (savedInstanceState == null && intent.getBooleanExtra("showReminder", false)) {
+            (supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment).navController.navigate(R.id.reminderScreen)
+        }
         registerConnectionReceiver()
     }
 

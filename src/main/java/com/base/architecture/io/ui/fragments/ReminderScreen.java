@@ -6,9 +6,13 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 
-import androidx.navigation.fragment.a_2;
+import androidx.core.content.ContextCompat;
+import androidx.navigation.NavDirections;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.di.BaseFragment;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import com.base.architecture.io.datalayer.room_db.DatabaseViewModel;
 import com.pedometer.stepcounter.caloriecounter.R;
@@ -27,7 +31,7 @@ public final class ReminderScreen extends BaseFragment<ReminderBaseBinding,Datab
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        hb.l_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
        Activity activity = null;
        if (getActivity() != null){
@@ -35,7 +39,7 @@ public final class ReminderScreen extends BaseFragment<ReminderBaseBinding,Datab
        }
 
         Window window = activity != null ? activity.getWindow() : null;
-        hb.l_2.c(window);
+        Intrinsics.checkNotNull(window);
         // Integer.MIN_VALUE is the single bit 0x80000000, the same flag LanguageScreen passes as
         // -2147483648. The status bar color below depends on it.
         window.addFlags(Integer.MIN_VALUE);
@@ -43,7 +47,7 @@ public final class ReminderScreen extends BaseFragment<ReminderBaseBinding,Datab
         // Without a context the previous status bar color stays, but the icons below still switch
         // to dark.
         if (context != null){
-        window.setStatusBarColor(g0.a_2.c(context, R.color.white));
+        window.setStatusBarColor(ContextCompat.getColor(context, R.color.white));
         }
         window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 
@@ -58,15 +62,15 @@ public final class ReminderScreen extends BaseFragment<ReminderBaseBinding,Datab
     public final void setupClickListeners() {
 
         ((ReminderBaseBinding)getBinding()).nextBtn.setOnClickListener(
-                (view) -> {hb.l_2.f(this, "this$0");
-                    r1.g_2 action = ReminderScreenDirections.actionReminderScreenToStepCounter();
-                    hb.l_2.e(action, "actionReminderScreenToStepCounter()");
-                    a_2.a(this).R(action);});
+                (view) -> {Intrinsics.checkNotNullParameter(this, "this$0");
+                    NavDirections action = ReminderScreenDirections.actionReminderScreenToStepCounter();
+                    Intrinsics.checkNotNullExpressionValue(action, "actionReminderScreenToStepCounter()");
+                    NavHostFragment.findNavController(this).navigate(action);});
 
         ((ReminderBaseBinding)getBinding()).backBtn.setOnClickListener(
                 (view) -> {
-                    hb.l_2.f(this, "this$0");
-                    a_2.a(this).V();
+                    Intrinsics.checkNotNullParameter(this, "this$0");
+                    NavHostFragment.findNavController(this).navigateUp();
                 });
     }
 

@@ -152,6 +152,7 @@ class SetGoalScreen : BaseFragment<GoalPickerBaseBinding, DatabaseViewModel>() {
         if (currentID == R.id.setGoalScreen) {
             activity?.let { act ->
                 val intent = Intent(act, StartActivity::class.java)
+                intent.putExtra("showReminder", true)
                 act.startActivity(intent)
                 act.finish()
             }
@@ -193,6 +194,7 @@ class SetGoalScreen : BaseFragment<GoalPickerBaseBinding, DatabaseViewModel>() {
         if (currentID == R.id.setGoalScreen) {
             activity?.let { act ->
                 val intent = Intent(act, StartActivity::class.java)
+                intent.putExtra("showReminder", true)
                 act.startActivity(intent)
                 act.finish()
             }

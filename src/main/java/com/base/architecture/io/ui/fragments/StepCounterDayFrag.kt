@@ -11,6 +11,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
 import app.adapter.GraphBarAdapter
 import app.binding.StatsBaseBinding
 import app.di.BaseFragment
@@ -268,6 +269,8 @@ class StepCounterDayFrag : BaseFragment<StatsBaseBinding, DatabaseViewModel>() {
     private var selectedDate: LocalDate = LocalDate.now()
     private var chartMode = 0
     private var chartData: List<StepEntry> = emptyList()
+    /** Today's steps as last shown (-1: none yet), so that reaching the goal is seen as it happens. */
+    private var shownSteps = -1L
 
     /** The midnight reset reloads the page; the service's step broadcast refreshes today's totals. */
     private val refreshReceiver = object : BroadcastReceiver() {
@@ -344,6 +347,9 @@ class StepCounterDayFrag : BaseFragment<StatsBaseBinding, DatabaseViewModel>() {
         binding.subtitle.text = String.format(Locale.ENGLISH, "%.2f", record?.calories ?: 0.0)
         binding.secondCaption.text = String.format(Locale.ENGLISH, "%.2f", record?.points ?: 0.0)
         binding.fifthHint.text = "$stepGoal"
+        val today = selectedDate == LocalDate.now()
+        if (today && shownSteps in 0 until stepGoal && steps >= stepGoal) findNavController().navigate(R.id.goalCompleteScreen)
+        shownSteps = if (today) steps else -1L
         listOf(binding.dailyProgress, binding.weeklyProgress, binding.monthlyProgress).forEach {
             it.max = stepGoal.toInt()
             it.progress = steps.toInt()

@@ -13,9 +13,9 @@ import android.widget.Toast
 
 import androidx.activity.OnBackPressedCallback
 import androidx.core.content.FileProvider
-import androidx.navigation.fragment.a_2
+import androidx.navigation.fragment.findNavController
 
-import entity.StepRecord
+import model.StepRecord
 
 import app.binding.GoalCompleteBaseBinding
 import app.di.BaseFragment
@@ -27,7 +27,7 @@ import app.ui.StepMetrics
 import com.base.architecture.io.datalayer.room_db.DatabaseViewModel
 import com.pedometer.stepcounter.caloriecounter.R
 
-import fc.f_2
+import org.threeten.bp.LocalDate
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -71,63 +71,63 @@ class goalCompleteScreen : BaseFragment<GoalCompleteBaseBinding, DatabaseViewMod
         return captureView
     }
     fun setClickListeners(){
-        binding.textA.setOnClickListener { view ->
+        binding.setNewGoalBtn.setOnClickListener { view ->
             showBottomSheet(view)
         }
-        binding.subtitleText.setOnClickListener { view ->
+        binding.continueWithSameBtn.setOnClickListener { view ->
             navigateToStepCounter(view)
         }
-        binding.imageD.setOnClickListener { view ->
+        binding.whatsappBtn.setOnClickListener { view ->
             onWhatsAppClick(view)
         }
-        binding.imageC.setOnClickListener { view ->
+        binding.shareBtn.setOnClickListener { view ->
             onShareClick(view)
         }
-        binding.imageB.setOnClickListener { view ->
+        binding.instaBtn.setOnClickListener { view ->
             onInstagramClick(view)
         }
         // After one play the animation view is set to GONE, so it stops covering the goal text and
         // share buttons.
-        binding.goalAnimation.g(object : AnimatorListenerAdapter() {
+        binding.goalCompleteAnim.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
-                binding.goalAnimation.visibility = View.GONE
+                binding.goalCompleteAnim.visibility = View.GONE
             }
         })
-        // Registered with the activity as lifecycle owner. D0 below disables it so back presses
+        // Registered with the activity as lifecycle owner. onDestroyView below disables it so back presses
         // stop reaching this fragment once its view is gone.
         callback = object : OnBackPressedCallback(true) {
-            override fun b() {
-                a_2.a(this@goalCompleteScreen).T()
+            override fun handleOnBackPressed() {
+                findNavController().popBackStack()
             }
         }
         val activity = activity
         activity?.onBackPressedDispatcher?.addCallback(activity, callback)
     }
     fun populateViews(){
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             // Today's record is keyed by epoch day. If no record exists, the title shows the text
             // "null".
-            val stepsRecord = databaseViewModel.loadRecord(f_2.b0().toEpochDay())
-            binding.titleText.text = stepsRecord?.goal.toString()
+            val stepsRecord = databaseViewModel.loadRecord(LocalDate.now().toEpochDay())
+            binding.TargetStepsGoalCompleteScreen.text = stepsRecord?.steps.toString()
         }
     }
     private fun showBottomSheet(view: View) {
         // Saves a new record for today from the chosen goal. Weekly and monthly goals are derived
         // as 7× and 30× the daily goal, so 8000 gives 56000 and 240000.
-        val dialog = StepGoalDialog.newInstance { stepGoal ->
+        val dialog = StepGoalDialog.factory.newInstance { stepGoal ->
             if(context != null){
                 // The save runs only while a context is attached. It is launched without waiting,
                 // so the navigation below can happen before the record is written.
                 CoroutineScope(Dispatchers.IO).launch {
                     databaseViewModel.saveRecord(
                         StepRecord(
-                            date = f_2.b0().toEpochDay(),
-                            goal = stepGoal.toInt(),
-                            distance = StepMetrics.calcDistanceMetersInt(stepGoal),
-                            calories = StepMetrics.logCalories(stepGoal),
-                            weeklyGoal = stepGoal.toInt() * 7,
-                            monthlyGoal = stepGoal.toInt() * 30
+                            LocalDate.now().toEpochDay(),
+                            stepGoal.toInt(),
+                            StepMetrics.calcDistanceMetersInt(stepGoal),
+                            StepMetrics.logCalories(stepGoal),
+                            stepGoal.toInt() * 7,
+                            stepGoal.toInt() * 30
                         )
                     )
                 }
@@ -135,14 +135,14 @@ class goalCompleteScreen : BaseFragment<GoalCompleteBaseBinding, DatabaseViewMod
 
             // This step and the navigation run even when the save above was skipped.
             StepMetrics.setTotalSteps(stepGoal)
-            a_2.a(this).navigate(GoalCompleteScreenDirections.actionGoalCompleteScreenToStepCounter())
+            findNavController().navigate(GoalCompleteScreenDirections.actionGoalCompleteScreenToStepCounter())
         }
-        dialog.e2(false)
-        dialog.i2(v(), null)
+        dialog.isCancelable = false
+        dialog.show(childFragmentManager, null)
     }
 
     private fun navigateToStepCounter(view: View) {
-        a_2.a(this).navigate(GoalCompleteScreenDirections.actionGoalCompleteScreenToStepCounter())
+        findNavController().navigate(GoalCompleteScreenDirections.actionGoalCompleteScreenToStepCounter())
     }
     fun onInstagramClick(view: View){
         // On API 26+ the layout is copied from the window through PixelCopyHelper. Older versions
@@ -152,10 +152,10 @@ class goalCompleteScreen : BaseFragment<GoalCompleteBaseBinding, DatabaseViewMod
                 val layout = binding.screenshotLayout
                 val window = activity.window
 
-                PixelCopyHelper.captureView(
-                    view = layout,
-                    window = window,
-                    listener = object : PixelCopyHelper.CaptureListener {
+                PixelCopyHelper.instance.captureView(
+                    layout,
+                    window,
+                    object : PixelCopyHelper.CaptureListener {
                         override fun onCaptured(bitmap: Bitmap) {
                             // The capture result arrives later, so the context is checked again in
                             // case the fragment has detached in the meantime.
@@ -185,10 +185,10 @@ class goalCompleteScreen : BaseFragment<GoalCompleteBaseBinding, DatabaseViewMod
                 val layout = binding.screenshotLayout
                 val window = activity.window
 
-                PixelCopyHelper.captureView(
-                    view = layout,
-                    window = window,
-                    listener = object : PixelCopyHelper.CaptureListener {
+                PixelCopyHelper.instance.captureView(
+                    layout,
+                    window,
+                    object : PixelCopyHelper.CaptureListener {
                         override fun onCaptured(bitmap: Bitmap) {
                             context?.let { shareToWhatsApp(bitmap, it) }
                         }
@@ -215,10 +215,10 @@ class goalCompleteScreen : BaseFragment<GoalCompleteBaseBinding, DatabaseViewMod
                 val layout = binding.screenshotLayout
                 val window = activity.window
 
-                PixelCopyHelper.captureView(
-                    view = layout,
-                    window = window,
-                    listener = object : PixelCopyHelper.CaptureListener {
+                PixelCopyHelper.instance.captureView(
+                    layout,
+                    window,
+                    object : PixelCopyHelper.CaptureListener {
                         override fun onCaptured(bitmap: Bitmap) {
                             context?.let { shareToDefault(bitmap, it) }
                         }
@@ -321,10 +321,10 @@ class goalCompleteScreen : BaseFragment<GoalCompleteBaseBinding, DatabaseViewMod
         }
     }
 
-    override fun D0() {
-        super.D0()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Turned off before removal so that a back press arriving late is not handled here.
         callback.isEnabled = false
-        callback.d()
+        callback.remove()
     }
 }
