@@ -34,7 +34,7 @@ class HeightDialog : BottomSheetFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        databaseViewModel
+        databaseViewModel // made now: the save reads it after the sheet is dismissed
         height = (sheetDialog?.getHeight(requireContext(), "writeHeight", 5.58f) ?: 5.58f).toDouble()
         selectUnit(true)
         binding.ftBtn.setOnClickListener { selectUnit(true) }

@@ -288,7 +288,6 @@ class StepCounterDayFrag : BaseFragment<StatsBaseBinding, DatabaseViewModel>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        databaseViewModel
         height = notifier?.getHeight(requireContext(), "writeHeight", 5.58f) ?: 5.58f
         databaseViewModel.getDaySteps().observe(viewLifecycleOwner) { record: DailyRecord? -> showTotals(record) }
         val filter = IntentFilter("your_custom_action").apply { addAction("reset_action") }
