@@ -9,12 +9,12 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.binding.HeightSheetBaseBinding
 import app.di.BottomSheetFragment
+import app.ui.HeightPickers
 import app.ui.StepMetrics
 import com.pedometer.stepcounter.caloriecounter.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlin.math.roundToInt
 
 /**
  * Settings' height sheet: feet and inches, or centimetres and tenths. Saved as the onboarding height
@@ -48,19 +48,12 @@ class HeightDialog : BottomSheetFragment() {
         setStyle(STYLE_NORMAL, R.style.BottomSheetDialogStyle)
     }
 
-    /** 2–8 ft and 0–11 in, or 60–250 cm and 0–9 tenths, set to the saved height. */
+    /** Marks the unit picked and shows the saved height in it. */
     private fun selectUnit(ft: Boolean) {
         isFt = ft
         markUnit(binding.ftBtn, ft)
         markUnit(binding.cmBtn, !ft)
-        val parts = if (ft) 12 else 10
-        val total = (if (ft) height * 12 else StepMetrics.feetToCm(height) * 10).roundToInt()
-        binding.numberPicker1.minValue = if (ft) 2 else 60
-        binding.numberPicker1.maxValue = if (ft) 8 else 250
-        binding.numberPicker1.value = total / parts
-        binding.numberPicker2.minValue = 0
-        binding.numberPicker2.maxValue = parts - 1
-        binding.numberPicker2.value = total % parts
+        HeightPickers.show(binding.numberPicker1, binding.numberPicker2, height, ft)
     }
 
     private fun markUnit(button: TextView, selected: Boolean) {
@@ -69,9 +62,7 @@ class HeightDialog : BottomSheetFragment() {
     }
 
     private fun onSaveClick() {
-        val whole = binding.numberPicker1.value
-        val part = binding.numberPicker2.value
-        height = if (isFt) whole + part / 12.0 else (whole + part / 10.0) / 30.48
+        height = HeightPickers.feet(binding.numberPicker1, binding.numberPicker2, isFt)
         StepMetrics.setHeight(height)
         sheetDialog?.saveHeight(requireContext(), "writeHeight", height.toFloat())
         val unit = if (isFt) "ft" else "cm"

@@ -7,6 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import app.binding.UnitPickerBaseBinding
 import app.di.BaseFragment
+import app.ui.HeightPickers
 import app.ui.StepMetrics
 import com.base.architecture.io.datalayer.room_db.DatabaseViewModel
 import com.pedometer.stepcounter.caloriecounter.R
@@ -14,7 +15,6 @@ import directions.HeightScreenDirections
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlin.math.roundToInt
 
 /**
  * Onboarding height: feet and inches, or centimetres and tenths. Like the height the other screens
@@ -39,19 +39,12 @@ class HeightScreen : BaseFragment<UnitPickerBaseBinding, DatabaseViewModel>() {
         binding.backBtn.setOnClickListener { findNavController().navigateUp() }
     }
 
-    /** Shows the height in the unit picked: 2–8 ft and 0–11 in, or 60–250 cm and 0–9 tenths. */
+    /** Shows the height in the unit picked. */
     fun selectUnit(ft: Boolean) {
         isFt = ft
         markUnit(binding.ftBtn, ft)
         markUnit(binding.cmBtn, !ft)
-        val parts = if (ft) 12 else 10
-        val total = (if (ft) height * 12 else StepMetrics.feetToCm(height) * 10).roundToInt()
-        binding.numberPicker1.minValue = if (ft) 2 else 60
-        binding.numberPicker1.maxValue = if (ft) 8 else 250
-        binding.numberPicker1.value = total / parts
-        binding.numberPicker2.minValue = 0
-        binding.numberPicker2.maxValue = parts - 1
-        binding.numberPicker2.value = total % parts
+        HeightPickers.show(binding.numberPicker1, binding.numberPicker2, height, ft)
     }
 
     private fun markUnit(button: TextView, selected: Boolean) {
@@ -60,9 +53,7 @@ class HeightScreen : BaseFragment<UnitPickerBaseBinding, DatabaseViewModel>() {
     }
 
     private fun onNextClicked() {
-        val whole = binding.numberPicker1.value
-        val part = binding.numberPicker2.value
-        height = if (isFt) whole + part / 12.0 else (whole + part / 10.0) / 30.48
+        height = HeightPickers.feet(binding.numberPicker1, binding.numberPicker2, isFt)
         StepMetrics.setHeight(height)
         context?.let { notifier?.saveHeight(it, "writeHeight", height.toFloat()) }
         val unit = if (isFt) "ft" else "cm"
