@@ -169,17 +169,29 @@ class MainScreenTest {
         shows(month, R.id.stepsTv, "8888")
     }
 
+    /** Gives [result] to every permission of the activity's last request; returns what was asked. */
+    private fun answer(activity: StartActivity, result: Int): List<String> {
+        val request = shadowOf(activity).lastRequestedPermission
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { result })
+        ShadowLooper.idleMainLooper()
+        return request.requestedPermissions.toList()
+    }
+
     @Test
-    fun deniedPermissionShowsThePlaceholderUntilGrantedInSettings() {
+    fun permissionAnswersShowThePagesOrThePlaceholder() {
+        val notifications = listOf(Manifest.permission.POST_NOTIFICATIONS)
+        // no step-counter sensor: only notifications are asked; allowing them shows the pages
+        val first = start().get()
+        assertEquals(notifications, answer(first, PackageManager.PERMISSION_GRANTED))
+        assertEquals(View.VISIBLE, host(first).binding.viewPager.visibility)
+        assertEquals(View.GONE, host(first).binding.placeHolderLayout.visibility)
+        // with the sensor, denying activity recognition shows the placeholder
         val sensors = app.getSystemService(SensorManager::class.java)
         shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER))
         val controller = start()
-        val activity = controller.get()
-        val request = shadowOf(activity).lastRequestedPermission
-        assertEquals(listOf(Manifest.permission.ACTIVITY_RECOGNITION, Manifest.permission.POST_NOTIFICATIONS), request.requestedPermissions.toList())
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED))
-        ShadowLooper.idleMainLooper()
-        val binding = host(activity).binding
+        val asked = answer(controller.get(), PackageManager.PERMISSION_DENIED)
+        assertEquals(listOf(Manifest.permission.ACTIVITY_RECOGNITION) + notifications, asked)
+        val binding = host(controller.get()).binding
         assertEquals(View.VISIBLE, binding.placeHolderLayout.visibility)
         assertEquals(View.GONE, binding.viewPager.visibility)
         binding.Allow_Permission_btn.performClick()
@@ -189,6 +201,11 @@ class MainScreenTest {
         controller.pause().resume()
         assertEquals(View.VISIBLE, binding.viewPager.visibility)
         assertEquals(View.GONE, binding.placeHolderLayout.visibility)
+        assertEquals(stepCounterService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
+        // with the sensor and activity recognition held, allowing notifications shows the pages and counts
+        val again = start().get()
+        assertEquals(notifications, answer(again, PackageManager.PERMISSION_GRANTED))
+        assertEquals(View.VISIBLE, host(again).binding.viewPager.visibility)
         assertEquals(stepCounterService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
     }
 

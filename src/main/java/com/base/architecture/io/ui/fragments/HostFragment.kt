@@ -136,12 +136,12 @@ class HostFragment : BaseFragment<HomeBaseBinding, DatabaseViewModel>(){
 
     /**
      * Registered as a property initializer because result launchers must exist before the fragment
-     * is started. A missing ACTIVITY_RECOGNITION entry counts as denied, a missing
-     * POST_NOTIFICATIONS entry as granted, since either may be absent when it was already held.
+     * is started. Only permissions not yet held are asked, so a missing entry counts as granted:
+     * it was already held or was not needed.
      */
     private val permissionLauncher2 =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
-            val activityGranted = result[Manifest.permission.ACTIVITY_RECOGNITION] ?: false
+            val activityGranted = result[Manifest.permission.ACTIVITY_RECOGNITION] ?: true
             val notificationGranted = result[Manifest.permission.POST_NOTIFICATIONS] ?: true
 
             // Only activity recognition decides whether the pager or the permission placeholder is
