@@ -2,10 +2,14 @@ package com.pedometer.stepcounter.caloriecounter;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -21,13 +25,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.SensorBuilder;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,23 +46,34 @@ import static org.robolectric.Shadows.shadowOf;
  * Starts the app as Android would and shows what comes up. Not a test: run it with the README's
  * start command. It plays the host's part only: the manifest's application (Robolectric creates
  * it), its startup provider, the launcher activity, then each activity the app starts, while the
- * clock runs. For each screen it prints the activity, its fragments and the texts shown, and saves
- * target/screens/N-Activity.png.
+ * clock runs, and each service the app starts (destroyed when it stops itself). For each screen it
+ * prints the activity, its fragments and the texts shown, and saves target/screens/N-Activity.png.
  *
  * -Dreturning=true first stores writeFirstLoginKey=false, as finishing onboarding does.
  * -Dseconds=N runs the clock for N seconds (default 12).
  * -Dtaps=a,b,... then taps, as a user would, the views with these id names on the screen in
  * front, one after another, letting the clock run 2 s after each.
+ * -Dpermissions=allow (or deny) answers each permission request so; otherwise none is answered.
+ * -Dwalk=N gives the phone a step-counter sensor and the user walks N steps a second.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h800dp")
 public class StartApp {
     private int screen;
+    private final Map<String, ServiceController<?>> services = new HashMap<>();
+    private final String permissions = System.getProperty("permissions");
+    private final int walk = Integer.getInteger("walk", 0);
+    private Sensor stepCounter;
+    private float walked;
 
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        if (walk > 0) {
+            stepCounter = SensorBuilder.newBuilder().setType(Sensor.TYPE_STEP_COUNTER).build();
+            shadowOf(app.getSystemService(SensorManager.class)).addSensor(stepCounter);
+        }
         Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
         if (Boolean.getBoolean("returning")) {
             app.getSharedPreferences("writeFirstLoginKey", 0).edit().putBoolean("writeFirstLoginKey", false).commit();
@@ -88,13 +110,63 @@ public class StartApp {
         for (int i = 0; i < seconds * 2; i++) {
             ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
             Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null && next.getComponent() == null) {
+            if (next != null && permissions != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
+                answer(app, current.get());
+            } else if (next != null && next.getComponent() == null) {
                 System.out.println("== outside the app, not answered: " + next.getAction());
             } else if (next != null) {
                 current = show(Class.forName(next.getComponent().getClassName()), next);
             }
+            runServices(app);
         }
         return current;
+    }
+
+    /** The user's answer to the permission screen: every permission asked, allowed or denied. */
+    private void answer(Application app, Activity activity) throws Exception {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        boolean allow = permissions.equals("allow");
+        int[] results = new int[request.requestedPermissions.length];
+        Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        if (allow) {
+            shadowOf(app).grantPermissions(request.requestedPermissions);
+        }
+        System.out.println("== permissions " + (allow ? "allowed: " : "denied: ") + Arrays.toString(request.requestedPermissions));
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        ShadowLooper.idleMainLooper();
+        describe(activity);
+    }
+
+    /**
+     * Creates and starts each service the app starts, destroys each one that stopped itself, and
+     * walks half a second's steps (to the step-counter listeners, if any).
+     */
+    @SuppressWarnings("unchecked")
+    private void runServices(Application app) throws Exception {
+        Intent started;
+        while ((started = shadowOf(app).getNextStartedService()) != null) {
+            String name = started.getComponent().getClassName();
+            ServiceController<?> service = services.get(name);
+            if (service == null) {
+                service = Robolectric.buildService((Class<? extends Service>) Class.forName(name), started).create();
+                services.put(name, service);
+                System.out.println("== service started: " + name);
+            }
+            service.startCommand(0, 1);
+        }
+        services.values().removeIf(service -> {
+            boolean stopped = shadowOf(service.get()).isStoppedBySelf();
+            if (stopped) {
+                service.destroy();
+                System.out.println("== service stopped: " + service.get().getClass().getName());
+            }
+            return stopped;
+        });
+        if (stepCounter != null) {
+            walked += walk / 2f;
+            shadowOf(app.getSystemService(SensorManager.class)).sendSensorEventToListeners(
+                SensorEventBuilder.newBuilder(stepCounter, new float[] {walked}).setTimestamp(System.nanoTime()).build());
+        }
     }
 
     private ActivityController<?> show(Class<?> cls, Intent intent) throws Exception {
