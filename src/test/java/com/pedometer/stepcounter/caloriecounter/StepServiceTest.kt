@@ -10,6 +10,7 @@ import android.content.IntentFilter
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.widget.FrameLayout
+import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -20,6 +21,7 @@ import app.ui.StepMetrics
 import app.ui.StepServiceStarter
 import com.base.architecture.io.datalayer.room_db.AppDatabase
 import com.base.architecture.io.manager.stepCounterService
+import com.base.architecture.io.ui.activity.StartActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import model.DailyRecord
@@ -160,6 +162,33 @@ class StepServiceTest {
         assertEquals(0L, StepMetrics.stepGoal)
         assertEquals(0L, prefs.getLastAchievedTarget(app, "LastAchievedTarget", -1L))
         assertTrue(shadowOf(app.getSystemService(AlarmManager::class.java)).peekNextScheduledAlarm()!!.triggerAtMs > System.currentTimeMillis())
+    }
+
+    @Test
+    fun dayPageButtonPausesAndResumesCounting() {
+        val service = startService(goal = 1000)
+        walk(50f, 60f)
+        savedRow(10)
+        val activity = Robolectric.buildActivity(StartActivity::class.java).setup().get()
+        lateinit var button: ImageView
+        await { activity.findViewById<ImageView>(R.id.play_pause_btn)?.also { button = it } != null }
+        fun icon() = shadowOf(button.drawable).createdFromResId
+        assertEquals(android.R.drawable.ic_media_pause, icon())
+
+        button.performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(shadowOf(service).isStoppedBySelf)
+        service.onDestroy() // as the system does after stopSelf
+        walk(70f)
+        assertEquals(10L, StepMetrics.stepGoal)
+        assertEquals(android.R.drawable.ic_media_play, icon())
+
+        button.performClick()
+        assertTrue(prefs.getPlaying(app, "writePlaying", false))
+        Robolectric.buildService(stepCounterService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 2)
+        walk(100f, 105f)
+        savedRow(15)
+        assertEquals(android.R.drawable.ic_media_pause, icon())
     }
 
     @Test

@@ -56,8 +56,8 @@ public final class ReminderScreen extends BaseFragment<ReminderBaseBinding,Datab
 
 
     /**
-     * Runs after the window styling on every view creation. Both lambdas capture this fragment, so
-     * navigation always starts from this screen.
+     * Runs after the window styling on every view creation. All three lambdas capture this
+     * fragment, so navigation always starts from this screen.
      */
     public final void setupClickListeners() {
 
@@ -66,6 +66,10 @@ public final class ReminderScreen extends BaseFragment<ReminderBaseBinding,Datab
                     NavDirections action = ReminderScreenDirections.actionReminderScreenToStepCounter();
                     Intrinsics.checkNotNullExpressionValue(action, "actionReminderScreenToStepCounter()");
                     NavHostFragment.findNavController(this).navigate(action);});
+
+        // Skip goes where Next goes, storing nothing.
+        ((ReminderBaseBinding)getBinding()).skipBtn.setOnClickListener(
+                (view) -> NavHostFragment.findNavController(this).navigate(ReminderScreenDirections.actionReminderScreenToStepCounter()));
 
         ((ReminderBaseBinding)getBinding()).backBtn.setOnClickListener(
                 (view) -> {

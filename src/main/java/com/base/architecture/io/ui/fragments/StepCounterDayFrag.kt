@@ -25,6 +25,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.ui.StepMetrics
+import app.ui.StepServiceStarter
 import model.StepRecord
 import model.DayRecord
 import model.StepEntry
@@ -271,6 +272,8 @@ class StepCounterDayFrag : BaseFragment<StatsBaseBinding, DatabaseViewModel>() {
     private var chartData: List<StepEntry> = emptyList()
     /** Today's steps as last shown (-1: none yet), so that reaching the goal is seen as it happens. */
     private var shownSteps = -1L
+    /** What play_pause_btn shows: true while counting ("writePlaying"). */
+    private var playing = true
 
     /** The midnight reset reloads the page; the service's step broadcast refreshes today's totals. */
     private val refreshReceiver = object : BroadcastReceiver() {
@@ -312,6 +315,22 @@ class StepCounterDayFrag : BaseFragment<StatsBaseBinding, DatabaseViewModel>() {
         }
         listOf(binding.firstHint, binding.durationValue, binding.thirdValue, binding.title, binding.secondValue)
             .forEachIndexed { mode, tab -> tab.setOnClickListener { chartMode = mode; showChart() } }
+        showPlaying(notifier?.getPlaying(requireContext(), "writePlaying", true) ?: true)
+        // play_pause_btn: pausing stops the service (its onDestroy saves "writePlaying" false)
+        binding.secondArrow.setOnClickListener {
+            if (playing) {
+                LocalBroadcastManager.getInstance(requireContext()).sendBroadcast(Intent("stop_service"))
+            } else {
+                notifier?.savePlaying(requireContext(), "writePlaying", true)
+                StepServiceStarter.startStepService(requireContext())
+            }
+            showPlaying(!playing)
+        }
+    }
+
+    private fun showPlaying(counting: Boolean) {
+        playing = counting
+        binding.secondArrow.setImageResource(if (counting) android.R.drawable.ic_media_pause else android.R.drawable.ic_media_play)
     }
 
     override fun onDestroyView() {
