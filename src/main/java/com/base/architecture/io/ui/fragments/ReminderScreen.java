@@ -56,20 +56,18 @@ public final class ReminderScreen extends BaseFragment<ReminderBaseBinding,Datab
 
 
     /**
-     * Runs after the window styling on every view creation. All three lambdas capture this
-     * fragment, so navigation always starts from this screen.
+     * Runs after the window styling on every view creation. Both lambdas capture this fragment, so
+     * navigation always starts from this screen. Skip shares Next's listener, storing nothing.
      */
     public final void setupClickListeners() {
 
-        ((ReminderBaseBinding)getBinding()).nextBtn.setOnClickListener(
+        View.OnClickListener toStepCounter =
                 (view) -> {Intrinsics.checkNotNullParameter(this, "this$0");
                     NavDirections action = ReminderScreenDirections.actionReminderScreenToStepCounter();
                     Intrinsics.checkNotNullExpressionValue(action, "actionReminderScreenToStepCounter()");
-                    NavHostFragment.findNavController(this).navigate(action);});
-
-        // Skip goes where Next goes, storing nothing.
-        ((ReminderBaseBinding)getBinding()).skipBtn.setOnClickListener(
-                (view) -> NavHostFragment.findNavController(this).navigate(ReminderScreenDirections.actionReminderScreenToStepCounter()));
+                    NavHostFragment.findNavController(this).navigate(action);};
+        ((ReminderBaseBinding)getBinding()).nextBtn.setOnClickListener(toStepCounter);
+        ((ReminderBaseBinding)getBinding()).skipBtn.setOnClickListener(toStepCounter);
 
         ((ReminderBaseBinding)getBinding()).backBtn.setOnClickListener(
                 (view) -> {
