@@ -2,6 +2,8 @@ package app.ui;
 
 import android.content.Context;
 import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.os.Build;
 
 import app.core.PreferencesManager;
@@ -17,7 +19,10 @@ public final class StepServiceStarter {
         // The service is started only while this stored flag is true.
         boolean wPlaying = preferencesManager.getPlaying(context, "writePlaying", true);
         try {
-            if ((Build.VERSION.SDK_INT < 29 || androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.ACTIVITY_RECOGNITION") == 0) && wPlaying) {
+            // Without a step-counter sensor the service counts from the accelerometer, which needs
+            // no permission.
+            boolean noStepCounter = ((SensorManager) context.getSystemService(Context.SENSOR_SERVICE)).getDefaultSensor(Sensor.TYPE_STEP_COUNTER) == null;
+            if ((Build.VERSION.SDK_INT < 29 || noStepCounter || androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.ACTIVITY_RECOGNITION") == 0) && wPlaying) {
                 // The permission exists from API 29; from API 26 the service is started in the
                 // foreground, otherwise as a plain service.
                 if (Build.VERSION.SDK_INT >= 26) {

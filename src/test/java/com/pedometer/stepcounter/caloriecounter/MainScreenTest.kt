@@ -29,6 +29,7 @@ import model.DailyRecord
 import model.DailySummary
 import model.StepRecord
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -185,6 +186,8 @@ class MainScreenTest {
         assertEquals(notifications, answer(first, PackageManager.PERMISSION_GRANTED))
         assertEquals(View.VISIBLE, host(first).binding.viewPager.visibility)
         assertEquals(View.GONE, host(first).binding.placeHolderLayout.visibility)
+        assertEquals(stepCounterService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
+        shadowOf(app).clearStartedServices()
         // with the sensor, denying activity recognition shows the placeholder
         val sensors = app.getSystemService(SensorManager::class.java)
         shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER))
@@ -194,6 +197,7 @@ class MainScreenTest {
         val binding = host(controller.get()).binding
         assertEquals(View.VISIBLE, binding.placeHolderLayout.visibility)
         assertEquals(View.GONE, binding.viewPager.visibility)
+        assertNull(shadowOf(app).peekNextStartedService())
         binding.Allow_Permission_btn.performClick()
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(app).nextStartedActivity.action)
         // granted in the app's settings: back on the screen, the pages show and counting starts

@@ -54,7 +54,9 @@ import static org.robolectric.Shadows.shadowOf;
  * -Dtaps=a,b,... then taps, as a user would, the views with these id names on the screen in
  * front, one after another, letting the clock run 2 s after each.
  * -Dpermissions=allow (or deny) answers each permission request so; otherwise none is answered.
- * -Dwalk=N gives the phone a step-counter sensor and the user walks N steps a second.
+ * -Dwalk=N gives the phone a step-counter sensor and the user walks N steps a second;
+ * -Dsensor=accelerometer gives it only an accelerometer instead, which feels each stride (at least
+ * one each half second) as a jolt, then rest.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -64,15 +66,16 @@ public class StartApp {
     private final Map<String, ServiceController<?>> services = new HashMap<>();
     private final String permissions = System.getProperty("permissions");
     private final int walk = Integer.getInteger("walk", 0);
-    private Sensor stepCounter;
+    private final boolean accelerometer = "accelerometer".equals(System.getProperty("sensor"));
+    private Sensor sensor;
     private float walked;
 
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         if (walk > 0) {
-            stepCounter = SensorBuilder.newBuilder().setType(Sensor.TYPE_STEP_COUNTER).build();
-            shadowOf(app.getSystemService(SensorManager.class)).addSensor(stepCounter);
+            sensor = SensorBuilder.newBuilder().setType(accelerometer ? Sensor.TYPE_ACCELEROMETER : Sensor.TYPE_STEP_COUNTER).build();
+            shadowOf(app.getSystemService(SensorManager.class)).addSensor(sensor);
         }
         Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
         if (Boolean.getBoolean("returning")) {
@@ -139,7 +142,7 @@ public class StartApp {
 
     /**
      * Creates and starts each service the app starts, destroys each one that stopped itself, and
-     * walks half a second's steps (to the step-counter listeners, if any).
+     * walks half a second's steps (to the sensor's listeners, if any).
      */
     @SuppressWarnings("unchecked")
     private void runServices(Application app) throws Exception {
@@ -162,11 +165,22 @@ public class StartApp {
             }
             return stopped;
         });
-        if (stepCounter != null) {
+        if (sensor != null && accelerometer) {
+            for (int stride = 0; stride < Math.max(1, walk / 2); stride++) {
+                for (float z : new float[] {14f, 9.8f}) {
+                    Thread.sleep(110); // the service takes one sample each 100 ms at most
+                    sense(app, new float[] {0f, 0f, z});
+                }
+            }
+        } else if (sensor != null) {
             walked += walk / 2f;
-            shadowOf(app.getSystemService(SensorManager.class)).sendSensorEventToListeners(
-                SensorEventBuilder.newBuilder(stepCounter, new float[] {walked}).setTimestamp(System.nanoTime()).build());
+            sense(app, new float[] {walked});
         }
+    }
+
+    private void sense(Application app, float[] values) {
+        shadowOf(app.getSystemService(SensorManager.class)).sendSensorEventToListeners(
+            SensorEventBuilder.newBuilder(sensor, values).setTimestamp(System.nanoTime()).build());
     }
 
     private ActivityController<?> show(Class<?> cls, Intent intent) throws Exception {

@@ -90,7 +90,7 @@ class StepServiceTest {
     private fun startService(goal: Int): stepCounterService {
         io { dao.insertRecord(StepRecord(today, goal, 0, 0, goal * 7, goal * 30)) }
         StepServiceStarter.startStepService(app)
-        val started = shadowOf(app).nextStartedService
+        val started = shadowOf(app).nextStartedService!!
         val service = Robolectric.buildService(stepCounterService::class.java, started).create().startCommand(0, 1).get()
         await { StepMetrics.totalSteps == goal.toLong() }
         return service
@@ -124,6 +124,27 @@ class StepServiceTest {
         assertEquals(7, view.findViewById<ProgressBar>(R.id.notif_progress)!!.progress)
         assertEquals(10, view.findViewById<ProgressBar>(R.id.notif_progress)!!.max)
         assertNull(shadowOf(notifications).getNotification(2))
+    }
+
+    @Test
+    fun withOnlyAnAccelerometerJoltsCountAndRestDoesNot() {
+        shadowOf(sensors).removeSensor(counter)
+        val accelerometer = SensorBuilder.newBuilder().setType(Sensor.TYPE_ACCELEROMETER).build()
+        shadowOf(sensors).addSensor(accelerometer)
+        shadowOf(app).denyPermissions(Manifest.permission.ACTIVITY_RECOGNITION) // not needed here
+        startService(goal = 10)
+        fun shake(vararg z: Float) = z.forEach {
+            Thread.sleep(110) // samples closer than 100 ms are skipped
+            shadowOf(sensors).sendSensorEventToListeners(
+                SensorEventBuilder.newBuilder(accelerometer, floatArrayOf(0f, 0f, it)).setTimestamp(1).build()
+            )
+        }
+        shake(9.8f, 9.8f, 9.8f) // at rest
+        assertEquals(0L, StepMetrics.stepGoal)
+        repeat(6) { shake(14f, 9.8f) } // the first jolt only starts the walk
+        savedRow(5)
+        val view = notifications.activeNotifications.single { it.id == 1 }.notification.contentView.apply(app, FrameLayout(app))
+        assertEquals("5", view.findViewById<TextView>(R.id.notif_timer)!!.text.toString())
     }
 
     @Test
