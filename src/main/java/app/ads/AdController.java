@@ -50,7 +50,7 @@ public final class AdController {
         }
     }
     /**
-     * Uses the shared InterstitialAds instance. If no ad is loaded, neither callback is invoked.
+     * Uses the shared InterstitialAds instance. If no ad is loaded, callBack gets false.
      */
     public static void showSplashAd(Activity activity, Function1<? super Boolean, Unit> callBack, Function1<? super Boolean, Unit> displayAdCallback) {
         InterstitialAds.companion.getInstance().showInterstitialAd(activity, callBack, displayAdCallback);

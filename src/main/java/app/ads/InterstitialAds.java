@@ -155,10 +155,10 @@ public class InterstitialAds {
             interstitialAd2.show(activity);
             unit = Unit.INSTANCE;
         }
-        // With no ad held, neither callback is invoked, so the caller receives nothing to continue
-        // on.
+        // With no ad held, callback gets false, as when an ad fails to show.
         if (unit == null) {
             log("Ad is null , not showing ...");
+            callback.invoke(false);
         }
     }
 

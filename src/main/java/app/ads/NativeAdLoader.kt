@@ -31,8 +31,9 @@ fun loadNativeAd(
     // waiting.
     if (NetworkUtils.isNetworkAvailable(context))
     {
-        // With an ad config present this returns without a request and without calling adResult.
+        // With an ad config present this returns without a request and hands adResult that ad.
         if (AdController.getAdConfig() != null) {
+            adResult(AdController.getAdConfig())
             return
         }
         logDebug("native ad request sent")

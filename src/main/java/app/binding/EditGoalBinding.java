@@ -41,14 +41,14 @@ public class EditGoalBinding extends EditGoalBottomSheetBinding {
     }
 
     public EditGoalBinding(DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
-        // Slots are passed in the base's declaration order: 6, 4, 5, 7, 2, 1, 3. Each cast has to
+        // Slots are passed in the base's declaration order: 2, 4, 5, 6, 7, 1, 3. Each cast has to
         // match the view class in the layout, or construction throws ClassCastException.
         super(bindingComponent, root, 0,
-                (TextView) bindings[6],
+                (TextView) bindings[2],
                 (NumberPicker) bindings[4],
                 (LinearLayout) bindings[5],
+                (TextView) bindings[6],
                 (TextView) bindings[7],
-                (TextView) bindings[2],
                 (View) bindings[1],
                 (View) bindings[3]);
 

@@ -43,15 +43,15 @@ public class PermissionDialogBinding extends AutostartBottomSheetBinding {
     }
 
     public PermissionDialogBinding(DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
-        // Slots are passed in the base's declaration order: 6, 7, 4, 3, 5, 2, 1. Each cast must
+        // Slots are passed in the base's declaration order: 6, 7, 4, 2, 3, 5, 1. Each cast must
         // match the view class in the layout, or construction throws ClassCastException.
         super(bindingComponent, root, 0,
                 (ImageView) bindings[6],
                 (ImageView) bindings[7],
                 (LinearLayout) bindings[4],
+                (TextView) bindings[2],
                 (TextView) bindings[3],
                 (TextView) bindings[5],
-                (TextView) bindings[2],
                 (View) bindings[1]);
         rootLayout = (FrameLayout) bindings[0];
         // Clears the root's plain tag before setRootTag(root) ties this binding to the root view.

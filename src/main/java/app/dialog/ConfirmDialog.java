@@ -97,9 +97,9 @@ public final class ConfirmDialog extends BottomSheetFragment {
     }
 
     public final void bindClickListeners() {
-        // The close icon counts as no and the body text counts as yes.
+        // The close icon counts as no and the Allow button counts as yes.
         getBinding().closeIcon.setOnClickListener(view -> onNoClicked(this, view));
-        getBinding().bodyText.setOnClickListener(view -> onYesClicked(this, view));
+        getBinding().saveText.setOnClickListener(view -> onYesClicked(this, view));
     }
 
     public static final class Factory {

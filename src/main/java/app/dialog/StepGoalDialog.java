@@ -110,9 +110,9 @@ public final class StepGoalDialog extends BottomSheetFragment {
         }
         EditGoalBottomSheetBinding editGoalBottomSheetBinding2 = this.binding;
         if (editGoalBottomSheetBinding2 != null) {
-            // The title closes without a result, and the cancel text confirms the goal.
-            editGoalBottomSheetBinding2.titleText.setOnClickListener(view -> onCloseClicked(this, view));
-            editGoalBottomSheetBinding2.cancelText.setOnClickListener(view -> onConfirmClicked(this, view));
+            // Cancel closes without a result, and Save confirms the goal.
+            editGoalBottomSheetBinding2.cancelText.setOnClickListener(view -> onCloseClicked(this, view));
+            editGoalBottomSheetBinding2.saveText.setOnClickListener(view -> onConfirmClicked(this, view));
         }
     }
 

@@ -23,10 +23,12 @@ public final class PixelCopyHelper {
         // This thread receives the copy callback, and notifyCopyResult quits it afterwards.
         HandlerThread handlerThread = new HandlerThread(PixelCopyHelper.class.getSimpleName());
         handlerThread.start();
-        // The window form of PixelCopy exists from API 26. Below that, neither listener method is
-        // called.
+        // The window form of PixelCopy exists from API 26. Below that, the capture is reported as
+        // failed and the thread quit at once.
         if (Build.VERSION.SDK_INT >= 26) {
             PixelCopy.request(window, rect, bitmap, (copyResult) -> notifyCopyResult(captureListener, bitmap, handlerThread, copyResult), new Handler(handlerThread.getLooper()));
+        } else {
+            notifyCopyResult(captureListener, bitmap, handlerThread, PixelCopy.ERROR_UNKNOWN);
         }
     }
 
@@ -37,8 +39,8 @@ public final class PixelCopyHelper {
         } else {
             listener.onCaptureFailed();
         }
-        // Listener callbacks run on the handler thread, not the main thread. quitSafely lets
-        // pending messages finish first.
+        // From API 26 listener callbacks run on the handler thread, not the main thread.
+        // quitSafely lets pending messages finish first.
         handlerThread.quitSafely();
     }
 

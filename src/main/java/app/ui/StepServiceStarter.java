@@ -32,7 +32,7 @@ public final class StepServiceStarter {
                 }
             }
         } catch (Exception serviceStartException) {
-            new StringBuilder().append("serviceStartException : ").append(serviceStartException).append(' ');
+            android.util.Log.e("StepServiceStarter", new StringBuilder().append("serviceStartException : ").append(serviceStartException).append(' ').toString());
         }
     }
 }

@@ -135,11 +135,11 @@ class StepCounterMonthFrag :
     }
 
     /**
-     * These are the same receiver instances registered in onViewCreated, so unregistering here
-     * balances that registration.
+     * These are the same receiver instances registered in onViewCreated, so unregistering here,
+     * when the view goes, balances that registration.
      */
-    override fun onDetach() {
-        super.onDetach()
+    override fun onDestroyView() {
+        super.onDestroyView()
         context?.let {
             LocalBroadcastManager.getInstance(it)
                 .unregisterReceiver(customActionReceiver)
@@ -388,17 +388,17 @@ class StepCounterMonthFrag :
                     timeAxisMax += timeAxisStep
                 }
 
-                // This is integer division. 240 gives step6 = 1 and labels 1 to 6 hrs; 480 gives 2
-                // and labels 2 to 12 hrs.
-                val step6 = timeAxisMax / 240
+                // The axis spans timeAxisMax minutes in six steps, so each step is timeAxisMax / 6
+                // minutes, labelled in hours to one decimal: 240 gives 0.7, 1.3, ... 4.0 hrs.
+                val step6 = timeAxisMax / 360.0
 
                 mViewDataBinding.axisLabel0.text = "0 ${getString(R.string.hrs)}"
-                mViewDataBinding.axisLabel1.text = "${1 * step6} ${getString(R.string.hrs)}"
-                mViewDataBinding.axisLabel2.text = "${2 * step6} ${getString(R.string.hrs)}"
-                mViewDataBinding.axisLabel3.text = "${3 * step6} ${getString(R.string.hrs)}"
-                mViewDataBinding.axisLabel4.text = "${4 * step6} ${getString(R.string.hrs)}"
-                mViewDataBinding.axisLabel5.text = "${5 * step6} ${getString(R.string.hrs)}"
-                mViewDataBinding.axisLabel6.text = "${6 * step6} ${getString(R.string.hrs)}"
+                mViewDataBinding.axisLabel1.text = "${String.format(java.util.Locale.ENGLISH, "%.1f", 1 * step6)} ${getString(R.string.hrs)}"
+                mViewDataBinding.axisLabel2.text = "${String.format(java.util.Locale.ENGLISH, "%.1f", 2 * step6)} ${getString(R.string.hrs)}"
+                mViewDataBinding.axisLabel3.text = "${String.format(java.util.Locale.ENGLISH, "%.1f", 3 * step6)} ${getString(R.string.hrs)}"
+                mViewDataBinding.axisLabel4.text = "${String.format(java.util.Locale.ENGLISH, "%.1f", 4 * step6)} ${getString(R.string.hrs)}"
+                mViewDataBinding.axisLabel5.text = "${String.format(java.util.Locale.ENGLISH, "%.1f", 5 * step6)} ${getString(R.string.hrs)}"
+                mViewDataBinding.axisLabel6.text = "${String.format(java.util.Locale.ENGLISH, "%.1f", 6 * step6)} ${getString(R.string.hrs)}"
 
                 // Mapping every day through calcDistanceScaled runs off the main thread. The
                 // result is handed back to Main for populateGraph.
@@ -527,8 +527,8 @@ class StepCounterMonthFrag :
 
     private fun loadMonthRecords() {
         CoroutineScope(Dispatchers.Main).launch {
-            // The observer is tied to the activity's lifecycle, not the fragment's view.
-            activity?.let { act ->
+            // The observer is tied to the fragment's view, so it goes with the view.
+            viewLifecycleOwnerLiveData.value?.let { act ->
                 databaseViewModel.getMonthRecords().removeObservers(act)
                 databaseViewModel.getMonthRecords().observe(act){ list ->
                     Log.e("duration", "list : $list ")
@@ -579,6 +579,8 @@ class StepCounterMonthFrag :
 
                             if (steps.toInt()>24)
                                 mViewDataBinding.progressBar1.progress=steps.toInt()
+                            else
+                                mViewDataBinding.progressBar1.progress=0
                             mViewDataBinding.progressBar2.progress=steps.toInt()
                             mViewDataBinding.progressBar3.progress=steps.toInt()
                             mViewDataBinding.timeTv.text=durationStr

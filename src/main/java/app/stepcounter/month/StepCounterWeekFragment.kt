@@ -268,17 +268,17 @@ class StepCounterWeekFragment : BaseFragment<StepCounterWeekBinding, DatabaseVie
                     timeAxisMax += timeAxisIncrement
                 }
 
-                // This is integer division. 240 and 300 both give 1, and 480 gives 2, so the
-                // labels are whole numbers.
-                val timeStep = timeAxisMax / 240
+                // The axis spans timeAxisMax minutes in six steps, so each step is timeAxisMax / 6
+                // minutes, labelled in hours to one decimal: 240 gives 0.7, 1.3, ... 4.0 hrs.
+                val timeStep = timeAxisMax / 360.0
 
                 binding.axisLabel0.text = "0 " + getString(R.string.hrs)
-                binding.axisLabel1.text = "$timeStep " + getString(R.string.hrs)
-                binding.axisLabel2.text = "${timeStep * 2} " + getString(R.string.hrs)
-                binding.axisLabel3.text = "${timeStep * 3} " + getString(R.string.hrs)
-                binding.axisLabel4.text = "${timeStep * 4} " + getString(R.string.hrs)
-                binding.axisLabel5.text = "${timeStep * 5} " + getString(R.string.hrs)
-                binding.axisLabel6.text = "${timeStep * 6} " + getString(R.string.hrs)
+                binding.axisLabel1.text = String.format(Locale.ENGLISH, "%.1f ", timeStep) + getString(R.string.hrs)
+                binding.axisLabel2.text = String.format(Locale.ENGLISH, "%.1f ", timeStep * 2) + getString(R.string.hrs)
+                binding.axisLabel3.text = String.format(Locale.ENGLISH, "%.1f ", timeStep * 3) + getString(R.string.hrs)
+                binding.axisLabel4.text = String.format(Locale.ENGLISH, "%.1f ", timeStep * 4) + getString(R.string.hrs)
+                binding.axisLabel5.text = String.format(Locale.ENGLISH, "%.1f ", timeStep * 5) + getString(R.string.hrs)
+                binding.axisLabel6.text = String.format(Locale.ENGLISH, "%.1f ", timeStep * 6) + getString(R.string.hrs)
                 // The time bars are drawn from calcDistanceScaled of each day's steps, not from
                 // the raw step counts. records is never assigned null in this class, so the !!
                 // holds.
@@ -418,7 +418,8 @@ class StepCounterWeekFragment : BaseFragment<StepCounterWeekBinding, DatabaseVie
 
     private fun updateViews() {
         CoroutineScope(Dispatchers.Main).launch {
-            activity?.let {
+            // Observed for the view's lifetime, so the observer goes with the view.
+            viewLifecycleOwnerLiveData.value?.let {
                 // Totals are rebuilt from zero on every emission, so each week's figures reflect
                 // only the latest list.
                 databaseViewModel.getWeekRecords().removeObservers(it)
@@ -527,6 +528,8 @@ class StepCounterWeekFragment : BaseFragment<StepCounterWeekBinding, DatabaseVie
     override fun onResume() {
         super.onResume()
         // Every resume returns to the current week, so a week picked with the arrows is not kept.
+        // today is taken again too, in case the day changed while the app was away.
+        todayDate = LocalDate.now()
         queryDate = LocalDate.now()
         loadData()
     }

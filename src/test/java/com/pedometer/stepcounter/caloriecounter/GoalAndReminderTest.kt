@@ -101,7 +101,7 @@ class GoalAndReminderTest {
         val (activity, screen) = reachGoal()
         screen.binding.setNewGoalBtn.performClick()
         val dialog = await { screen.childFragmentManager.fragments.filterIsInstance<StepGoalDialog>().firstOrNull() }
-        dialog.binding.cancelText.performClick() // confirms the picker's first value
+        dialog.binding.saveText.performClick() // Save confirms the picker's first value
         await { shown(activity) as? HostFragment }
         assertEquals(500L, StepMetrics.totalSteps)
         val saved = await { runBlocking(Dispatchers.IO) { dao.getRecord(today) }?.takeIf { it.date == today } }

@@ -139,6 +139,9 @@ class MainScreenTest {
         assertEquals("49000", text(week, R.id.textView6))
         val bars = (week.binding.graphRv.adapter as SummaryBarAdapter).items
         assertEquals(listOf(2000, 0, 0, 0, 0, 0, 500), bars.map { it.value })
+        // the time axis spans 240 minutes in six steps
+        click(week, R.id.timeBtnGraph)
+        assertEquals(listOf("0.7 hrs", "4.0 hrs"), listOf(text(week, R.id.graphLabelLv1), text(week, R.id.graphLabelLv6)))
         // the service's step broadcast refreshes the page
         refresh(sample(monday, 11, 2600))
         shows(week, R.id.stepsTv, "3100")
@@ -218,7 +221,7 @@ class MainScreenTest {
         ShadowBuild.setManufacturer("samsung")
         val activity = start().get()
         val dialog = await { host(activity).childFragmentManager.fragments.filterIsInstance<ConfirmDialog>().firstOrNull() }
-        dialog.binding.bodyText.performClick()
+        dialog.binding.saveText.performClick()
         ShadowLooper.idleMainLooper()
         val binding = host(activity).binding
         assertEquals(View.VISIBLE, binding.permissionLayout.visibility)

@@ -174,7 +174,7 @@ class SettingsTest {
         s.binding.constraintLayout8.performClick()
         sheet<StepGoalDialog>(s).binding.let {
             it.heightPicker.turnTo(16)
-            it.cancelText.performClick()
+            it.saveText.performClick()
         }
         ShadowLooper.idleMainLooper()
         assertEquals("8000", s.binding.textView4.text.toString())

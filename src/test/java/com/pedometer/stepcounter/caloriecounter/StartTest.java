@@ -1,12 +1,14 @@
 package com.pedometer.stepcounter.caloriecounter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 
+import com.base.architecture.io.baseclasses.BasePermissions;
 import com.base.architecture.io.baseclasses.MainApplication;
 import com.base.architecture.io.ui.activity.OnboardingActivity;
 import com.base.architecture.io.ui.activity.SplashActivity;
@@ -34,6 +36,9 @@ public class StartTest {
         assertEquals(1000, splash.get().getBinding().progressBar.getMax());
         ShadowLooper.idleMainLooper(9, TimeUnit.SECONDS);
         assertTrue(splash.get().isFinishing());
+        // once destroyed, the splash is no longer held for permission requests
+        splash.destroy();
+        assertNull(BasePermissions.activity);
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 

@@ -142,9 +142,10 @@ class StepServiceTest {
         shake(9.8f, 9.8f, 9.8f) // at rest
         assertEquals(0L, StepMetrics.stepGoal)
         repeat(6) { shake(14f, 9.8f) } // the first jolt only starts the walk
-        savedRow(5)
+        shake(14f, 14f, 9.8f) // a jolt held over two samples is one step
+        savedRow(6)
         val view = notifications.activeNotifications.single { it.id == 1 }.notification.contentView.apply(app, FrameLayout(app))
-        assertEquals("5", view.findViewById<TextView>(R.id.notif_timer)!!.text.toString())
+        assertEquals("6", view.findViewById<TextView>(R.id.notif_timer)!!.text.toString())
     }
 
     @Test

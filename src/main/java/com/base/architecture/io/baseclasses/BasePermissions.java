@@ -9,13 +9,14 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Process-wide singleton. The activity and launcher are static, and each BaseActivity replaces
- * both when it is created, so they always belong to the latest one.
+ * both when it is created, so they always belong to the latest one until it is destroyed.
  */
 public final class BasePermissions implements LifecycleObserver {
     public static final BasePermissions INSTANCE = new BasePermissions();
@@ -36,9 +37,14 @@ public final class BasePermissions implements LifecycleObserver {
     }
 
 
+    // Lets go of the activity and its launcher when that activity is destroyed, so the statics
+    // keep no destroyed activity alive; a newer activity's are kept.
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
-    public final void destroy() {
-
+    public final void destroy(LifecycleOwner owner) {
+        if (activity == owner) {
+            activity = null;
+            permissionLauncher = null;
+        }
     }
 
     public final void setActivity(AppCompatActivity context) {

@@ -209,9 +209,9 @@ public abstract class BaseWheelCommon extends ScrollView {
     }
 
     private void scrollToSelection() {
-        // Position p sits at scrollY (p - 1) * itemHeight. With itemHeight 100, position 5 scrolls
-        // to 400, which is what snapping selects for that scroll when offset is 1.
-        smoothScrollTo(0, (selectedValue - 1) * itemHeight);
+        // Position p sits at scrollY (p - offset) * itemHeight. With itemHeight 100 and offset 1,
+        // position 5 scrolls to 400, which is what snapping selects for that scroll.
+        smoothScrollTo(0, (selectedValue - offset) * itemHeight);
     }
 
     private void snapForward(int remainder, int steps) {
@@ -272,9 +272,11 @@ public abstract class BaseWheelCommon extends ScrollView {
             }
 
             final int pos = i;
-            // Listeners are set again on every label refresh. A click selects that child's index
-            // and scrolls to it.
-            tv.setOnClickListener(v -> selectItem(pos, v));
+            // Listeners are set again on every label refresh. A click on a real row selects that
+            // child's index and scrolls to it; the blank padding rows select nothing.
+            if (i != 0 && i != totalItems + 1) {
+                tv.setOnClickListener(v -> selectItem(pos, v));
+            }
         }
     }
 

@@ -785,14 +785,15 @@ class stepCounterService : GeneratedComponentService(), SensorEventListener {
     }
 
     /**
-     * The filtered value must exceed 11, which means a raw magnitude above about 12.2 (11 / 0.9).
-     * Gravity alone at rest is about 9.81, so a still device stays below the threshold.
+     * The filtered value must rise above 11 from at or below it; from rest (about 9.81, gravity
+     * alone) that takes a raw magnitude above about 11.1. A still device stays below the
+     * threshold, and samples that stay above it belong to the same step.
      */
     fun detectStep(magnitude: Float) {
-        // Scaled acceleration magnitude; a value above 11 counts as a step
-        val filtered = (magnitude + previousAccel - previousAccel) * 0.9
+        // Acceleration magnitude smoothed with the previous value; rising above 11 counts as a step
+        val filtered = magnitude * 0.9 + previousAccel * 0.1
 
-        if (filtered > 11) {
+        if (filtered > 11 && previousAccel <= 11) {
             // As with the step counter, the first crossing only sets isPlaying and adds no step.
             if (isPlaying) {
                 StepMetrics.stepGoal += 1
@@ -855,7 +856,9 @@ class stepCounterService : GeneratedComponentService(), SensorEventListener {
             )
         }
 
-        CoroutineScope(Dispatchers.IO).launch {
+        // On the main thread, where the sensor callbacks add to the same total, so the two do not
+        // overwrite each other.
+        CoroutineScope(Dispatchers.Main).launch {
             if (lastRecord != null && lastRecord.hour != 0) {
                 StepMetrics.stepGoal = lastRecord.steps.toInt().toLong()
             } else {

@@ -97,14 +97,14 @@ class GenderScreen : BaseFragment<GenderPickerBaseBinding, DatabaseViewModel>() 
     }
 
     fun updateGenderSelection(selectedGender: String) {
-        // A value that matches neither resource string, including the empty default, leaves both
-        // card backgrounds unchanged.
+        // The stored values are the fixed "Female" and "Male" that the cards save, whatever the
+        // language. Any other value, including the empty default, leaves both cards unchanged.
         when (selectedGender) {
-            AppContextHolder.appContext?.getString(R.string.stringFemale) -> {
+            "Female" -> {
                 binding.femaleCard.setBackgroundResource(R.drawable.gender_female_bg)
                 binding.maleCard.setBackgroundResource(R.drawable.remindme_bg)
             }
-            AppContextHolder.appContext?.getString(R.string.stringMale) -> {
+            "Male" -> {
                 binding.femaleCard.setBackgroundResource(R.drawable.remindme_bg)
                 binding.maleCard.setBackgroundResource(R.drawable.gender_male_bg)
             }

@@ -76,7 +76,8 @@ class HostFragment : BaseFragment<HomeBaseBinding, DatabaseViewModel>(){
         CoroutineScope(Dispatchers.Main).launch {
             databaseViewModel.getUserRecord()
             CoroutineScope(Dispatchers.Main).launch {
-                activity?.let {
+                // Observed for the view's lifetime, so returning to this screen adds no second one.
+                viewLifecycleOwnerLiveData.value?.let {
                     databaseViewModel.getUserRecordLiveData().observe(it){djd->
                         djd.apply {
                             // A null record or null field falls back to fixed defaults, so

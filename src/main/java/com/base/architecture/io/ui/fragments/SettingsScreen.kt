@@ -173,8 +173,11 @@ class SettingsScreen : BaseFragment<ProfileLayoutBinding, DatabaseViewModel>() {
                 // View updates must run on the main thread.
                 CoroutineScope(Dispatchers.Main).launch {
 
+                    // Observed for the view's lifetime, so a later visit does not add to the
+                    // observers of an earlier one.
+                    val owner = viewLifecycleOwnerLiveData.value ?: return@launch
                     activity?.let { activityIO ->
-                        databaseViewModel.getUserRecordLiveData().observe(activityIO) { record -> record ?: return@observe
+                        databaseViewModel.getUserRecordLiveData().observe(owner) { record -> record ?: return@observe
                             binding.textView1.text = record.gender
                             // Both height and weight must be non-null in the record, or the
                             // observer throws.
@@ -184,15 +187,14 @@ class SettingsScreen : BaseFragment<ProfileLayoutBinding, DatabaseViewModel>() {
                             val weightUnit = record.unit
                             val heightUnit = record.heightUnit
 
-                            // Height is kept in decimal feet; the fraction of a foot times 12
-                            // gives inches, shown after the dot. For example, 5.58 gives 5 feet
-                            // and 0.58 × 12 = 6.96, which rounds to 7 and shows "5.7 ft".
+                            // Height is kept in decimal feet; it is rounded to whole inches,
+                            // shown as feet, a dot and the inches left over. For example, 5.58
+                            // gives 66.96, which rounds to 67 and shows "5.7 ft"; 5.97 gives 72,
+                            // "6.0 ft".
                             if (heightUnit == "ft") {
-                                val feetPart = height.toInt()
-                                val inchesPart = height - feetPart
-
-                                val totalInches = inchesPart * 12
-                                val roundedInches = totalInches.roundToInt()
+                                val totalInches = (height * 12).roundToInt()
+                                val feetPart = totalInches / 12
+                                val roundedInches = totalInches % 12
 
                                 binding.textView2.text = "$feetPart" + "." + "$roundedInches" + " " + activityIO.getString(R.string.stringft)
                             } else if (heightUnit == "cm") {
@@ -227,9 +229,9 @@ class SettingsScreen : BaseFragment<ProfileLayoutBinding, DatabaseViewModel>() {
                 CoroutineScope(Dispatchers.IO).launch {
                     val stepDay = databaseViewModel.loadRecord(LocalDate.now().toEpochDay())
                     CoroutineScope(Dispatchers.Main).launch {
-                        // With no record for today, stepDay is null and the text becomes "null".
-                        val calory = stepDay?.steps.toString()
-                        binding.textView4.text = calory
+                        // With no record for today, stepDay is null and the row keeps the
+                        // layout's dash.
+                        stepDay?.let { binding.textView4.text = it.steps.toString() }
                     }
                 }
 

@@ -106,10 +106,10 @@ class goalCompleteScreen : BaseFragment<GoalCompleteBaseBinding, DatabaseViewMod
     }
     fun populateViews(){
         CoroutineScope(Dispatchers.Main).launch {
-            // Today's record is keyed by epoch day. If no record exists, the title shows the text
-            // "null".
+            // Today's record is keyed by epoch day. If no record exists, the title keeps the
+            // layout's text.
             val stepsRecord = databaseViewModel.loadRecord(LocalDate.now().toEpochDay())
-            binding.TargetStepsGoalCompleteScreen.text = stepsRecord?.steps.toString()
+            stepsRecord?.let { binding.TargetStepsGoalCompleteScreen.text = it.steps.toString() }
         }
     }
     private fun showBottomSheet(view: View) {
@@ -247,11 +247,12 @@ class goalCompleteScreen : BaseFragment<GoalCompleteBaseBinding, DatabaseViewMod
         // cacheDir.
         val file = File(context.cacheDir, getString(R.string.share_image) + System.currentTimeMillis() + ".png")
         return try {
-            val out = FileOutputStream(file)
-            // PNG is lossless, so the quality value 90 is ignored.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 90, out)
-            out.flush()
-            out.close()
+            // use closes the stream also when writing throws.
+            FileOutputStream(file).use { out ->
+                // PNG is lossless, so the quality value 90 is ignored.
+                bitmap.compress(Bitmap.CompressFormat.PNG, 90, out)
+                out.flush()
+            }
             file
         } catch (e: IOException) {
             e.printStackTrace()

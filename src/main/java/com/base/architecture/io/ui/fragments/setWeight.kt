@@ -250,7 +250,11 @@ class setWeight : BaseFragment<UnitPickerBaseBinding2, DatabaseViewModel>() {
     override fun onDestroyView() {
         super.onDestroyView()
         // Fields survive view recreation, so the unit is reset to match the kg layout that the
-        // next onViewCreated builds.
+        // next onViewCreated builds; pound values go back to the kg defaults with it.
+        if (!isKg) {
+            wholePart = 69
+            fraction = 0.9
+        }
         isKg = true
         // The callback was registered with the activity as its lifecycle owner, so it outlives
         // this view. Removing it here keeps back presses on later screens from being routed to
@@ -370,9 +374,10 @@ class setWeight : BaseFragment<UnitPickerBaseBinding2, DatabaseViewModel>() {
                            binding.textView3.setPadding(dpToPx(22), dpToPx(5), dpToPx(22), dpToPx(5))
                            isKg = false
                            // The stored weight is treated as kilograms and converted here for the
-                           // lbs pickers. For example, 69.9 kg × 2.20462 ≈ 154.10 lbs gives
-                           // wholePart 154 and a fraction of about 0.10.
-                           val kgToLbs = kgToLbs(totalWeight)
+                           // lbs pickers, rounded to the pickers' tenths. For example, 69.9 kg ×
+                           // 2.20462 ≈ 154.10 lbs gives wholePart 154 and a fraction of about 0.10;
+                           // 155.0 lbs stored comes back as 154.9998 and is read as 155.0.
+                           val kgToLbs = (kgToLbs(totalWeight) * 10).roundToInt() / 10.0
                            wholePart = kgToLbs.toInt()
                            fraction = kgToLbs - wholePart
                            StringBuilder().append("selected 1 lbs : ").append(wholePart).append(" and ").append(fraction).append(' ')

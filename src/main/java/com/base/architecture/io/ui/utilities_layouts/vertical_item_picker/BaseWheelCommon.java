@@ -117,9 +117,9 @@ public abstract class BaseWheelCommon extends ScrollView {
     }
 
     private void scrollToSelection() {
-        // The top row becomes child selectedValue - 1, so the centered child is selectedValue - 1
-        // + offset. With offset 1, that is child selectedValue.
-        smoothScrollTo(0, (selectedValue - 1) * itemHeight);
+        // The top row becomes child selectedValue - offset, so the centered child is
+        // selectedValue.
+        smoothScrollTo(0, (selectedValue - offset) * itemHeight);
     }
 
 
@@ -279,9 +279,12 @@ public abstract class BaseWheelCommon extends ScrollView {
 
             item.setText(labelToSet);
             int finalI = i;
-            item.setOnClickListener(v -> {
-                onItemClicked(finalI, v);
-            });
+            // Only real rows take a click; the blank padding rows select nothing.
+            if (i != 0 && i != (totalItems + 1)) {
+                item.setOnClickListener(v -> {
+                    onItemClicked(finalI, v);
+                });
+            }
         }
     }
 

@@ -120,9 +120,9 @@ public abstract class BaseWheelCommonSmall extends ScrollView {
     }
 
     private void scrollToSelection() {
-        // The centered child becomes selectedValue - 1 + offset. With offset 1, that is child
+        // The top row becomes child selectedValue - offset, so the centered child is
         // selectedValue.
-        smoothScrollTo(0, (selectedValue - 1) * itemHeight);
+        smoothScrollTo(0, (selectedValue - offset) * itemHeight);
     }
 
 
@@ -264,9 +264,12 @@ public abstract class BaseWheelCommonSmall extends ScrollView {
 
             item.setText(labelToSet);
             int finalI = i;
-            item.setOnClickListener(v -> {
-                onItemClicked(finalI, v);
-            });
+            // Only real rows take a click; the blank padding rows select nothing.
+            if (i != 0 && i != (totalItems + 1)) {
+                item.setOnClickListener(v -> {
+                    onItemClicked(finalI, v);
+                });
+            }
         }
     }
 
