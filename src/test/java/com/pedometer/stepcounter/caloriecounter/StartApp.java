@@ -2,6 +2,7 @@ package com.pedometer.stepcounter.caloriecounter;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.app.Service;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -31,6 +32,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.SensorBuilder;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -92,7 +94,11 @@ public class StartApp {
             if (tap.isEmpty()) {
                 continue;
             }
-            View view = current.get().findViewById(app.getResources().getIdentifier(tap, "id", app.getPackageName()));
+            int id = app.getResources().getIdentifier(tap, "id", app.getPackageName());
+            // an open sheet or dialog is in front of the screen
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            View view = dialog != null && dialog.isShowing() ? dialog.findViewById(id) : null;
+            view = view != null ? view : current.get().findViewById(id);
             System.out.println("== tap " + tap + (view == null ? ": not on this screen" : ""));
             if (view != null) {
                 view.performClick();
@@ -199,6 +205,11 @@ public class StartApp {
         }
         View root = activity.getWindow().getDecorView();
         printTexts(root);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("  in front, a dialog:");
+            printTexts(dialog.getWindow().getDecorView());
+        }
         save(root, ++screen + "-" + activity.getClass().getSimpleName());
     }
 
