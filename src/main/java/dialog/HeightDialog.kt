@@ -35,7 +35,7 @@ class HeightDialog : BottomSheetFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         databaseViewModel // made now: the save reads it after the sheet is dismissed
-        height = (sheetDialog?.getHeight(requireContext(), "writeHeight", 5.58f) ?: 5.58f).toDouble()
+        height = (preferences?.getHeight(requireContext(), "writeHeight", 5.58f) ?: 5.58f).toDouble()
         selectUnit(true)
         binding.ftBtn.setOnClickListener { selectUnit(true) }
         binding.cmBtn.setOnClickListener { selectUnit(false) }
@@ -64,11 +64,11 @@ class HeightDialog : BottomSheetFragment() {
     private fun onSaveClick() {
         height = HeightPickers.feet(binding.numberPicker1, binding.numberPicker2, isFt)
         StepMetrics.setHeight(height)
-        sheetDialog?.saveHeight(requireContext(), "writeHeight", height.toFloat())
+        preferences?.saveHeight(requireContext(), "writeHeight", height.toFloat())
         val unit = if (isFt) "ft" else "cm"
         heightCallback?.invoke(height)
         CoroutineScope(Dispatchers.IO).launch {
-            databaseViewModel.saveStepRecord(height.toFloat(), unit)
+            databaseViewModel.saveHeight(height.toFloat(), unit)
             databaseViewModel.getUserRecord()
         }
         dismiss()

@@ -15,19 +15,19 @@ class StepCounterRepository(private val dao: StepCounterDao) {
 
     suspend fun getSamplesInRange(start: Long, end: Long): MutableList<DailyRecord> = dao.getSamplesInRange(start, end)
 
-    suspend fun getSamplesSince(start: Long): MutableList<DailyRecord> = withContext(Dispatchers.IO) { dao.getSamplesSince(start) }
+    suspend fun getSamplesOfDay(day: Long): MutableList<DailyRecord> = withContext(Dispatchers.IO) { dao.getSamplesOfDay(day) }
 
-    suspend fun getSampleById(id: Long): DailyRecord? = dao.getSampleById(id)
+    suspend fun getLatestSample(day: Long): DailyRecord? = dao.getLatestSample(day)
 
-    suspend fun getRecord(id: Long): StepRecord? = withContext(Dispatchers.IO) { dao.getRecord(id) }
+    suspend fun getRecord(day: Long): StepRecord? = withContext(Dispatchers.IO) { dao.getRecord(day) }
 
     suspend fun getSummary(): DailySummary? = dao.getSummary()
 
     suspend fun getSegments(start: Long, end: Long): MutableList<DailyRecord> = withContext(Dispatchers.IO) { dao.getSegments(start, end) }
 
-    suspend fun deleteEntry(startTime: String) = dao.deleteEntry(startTime)
+    suspend fun saveGender(gender: String) = dao.saveGender(gender)
 
-    suspend fun saveGoal(newGoal: Float, date: String) = dao.saveGoal(newGoal, date)
+    suspend fun saveHeight(height: Float, unit: String) = dao.saveHeight(height, unit)
 
-    suspend fun updateGoal(newGoal: Float, date: String) = dao.updateGoal(newGoal, date)
+    suspend fun saveWeight(weight: Float, unit: String) = dao.saveWeight(weight, unit)
 }

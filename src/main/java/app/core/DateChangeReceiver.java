@@ -17,8 +17,6 @@ public final class DateChangeReceiver extends BroadcastReceiver {
     }
 
     public void onReceive(@Nullable Context context, @Nullable Intent intent) {
-        // The date message is built but not output
-        new StringBuilder().append("Date has been changed to : ").append(org.threeten.bp.LocalDate.now()).append(' ');
         // A null intent gives a null action, which never equals DATE_CHANGED, so nothing else
         // runs.
         String action = intent != null ? intent.getAction() : null;
@@ -27,8 +25,6 @@ public final class DateChangeReceiver extends BroadcastReceiver {
             if(Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                 StepMetrics.instance.setStepGoal(0);
             }
-
-            new StringBuilder().append("Date has been changed to : ").append(org.threeten.bp.LocalDate.now()).append(' ');
         }
 
     }

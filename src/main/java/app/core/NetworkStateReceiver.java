@@ -9,14 +9,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class NetworkStateReceiver extends BroadcastReceiver {
-    public final Function1<Boolean, Unit> callback;
+    public final Function1<? super Boolean, Unit> callback;
 
 
     public NetworkStateReceiver(Function1<? super Boolean, Unit> callback) {
         super();
-        // This unchecked cast holds, since a function that accepts any supertype of Boolean
-        // accepts Boolean.
-        this.callback = (Function1<Boolean, Unit>) callback;
+        this.callback = callback;
     }
 
     @Override

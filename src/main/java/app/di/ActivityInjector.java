@@ -14,8 +14,8 @@ public final class ActivityInjector<T extends ViewDataBinding, V extends BaseVie
      */
     public static <T extends ViewDataBinding, V extends BaseViewModel> void injectPreferencesManager(
             BaseActivity<T, V> activity,
-            PreferencesManager notifier
+            PreferencesManager preferences
     ) {
-        activity.sharedPreferences = notifier;
+        activity.sharedPreferences = preferences;
     }
 }

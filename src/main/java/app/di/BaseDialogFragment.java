@@ -31,16 +31,16 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding> extends Dial
 
     protected abstract int getLayoutId();
 
-    public final Lazy notifier = LazyKt.lazy(new NotifierProvider());
+    public final Lazy preferences = LazyKt.lazy(new PreferencesProvider());
 
-    private final class NotifierProvider extends Lambda<PreferencesManager> implements Function0<PreferencesManager> {
-        NotifierProvider() {
+    private final class PreferencesProvider extends Lambda<PreferencesManager> implements Function0<PreferencesManager> {
+        PreferencesProvider() {
             super(0);
         }
 
         /**
          * When getContext() returns null, no PreferencesManager is built and null is returned, so users of
-         * notifier must handle null.
+         * preferences must handle null.
          */
         @Override
         public PreferencesManager invoke() {

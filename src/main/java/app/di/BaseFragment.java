@@ -55,14 +55,8 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
             new Function0<CreationExtras>() {
                 @Override
                 public CreationExtras invoke() {
-                    CreationExtras extras;
-                    // extrasProducer is always null, so the condition is always true and extras
-                    // always come from requireActivity().getDefaultViewModelCreationExtras().
-                    Function0 extrasProducer = (Function0) null;
-                    if (extrasProducer == null || (extras = (CreationExtras) extrasProducer.invoke()) == null) {
-                        extras = requireActivity().getDefaultViewModelCreationExtras();
-                        Intrinsics.checkNotNullExpressionValue(extras, "requireActivity().defaultViewModelCreationExtras");
-                    }
+                    CreationExtras extras = requireActivity().getDefaultViewModelCreationExtras();
+                    Intrinsics.checkNotNullExpressionValue(extras, "requireActivity().defaultViewModelCreationExtras");
                     return extras;
                 }
             },
@@ -94,13 +88,8 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
             new Function0<CreationExtras>() {
                 @Override
                 public CreationExtras invoke() {
-                    CreationExtras extras;
-                    // extrasProducer is always null, so extras always come from requireActivity().getDefaultViewModelCreationExtras().
-                    Function0 extrasProducer = (Function0) null;
-                    if (extrasProducer == null || (extras = (CreationExtras) extrasProducer.invoke()) == null) {
-                        extras = requireActivity().getDefaultViewModelCreationExtras();
-                        Intrinsics.checkNotNullExpressionValue(extras, "requireActivity().defaultViewModelCreationExtras");
-                    }
+                    CreationExtras extras = requireActivity().getDefaultViewModelCreationExtras();
+                    Intrinsics.checkNotNullExpressionValue(extras, "requireActivity().defaultViewModelCreationExtras");
                     return extras;
                 }
             },

@@ -24,7 +24,7 @@ abstract class BottomSheetFragment(
     /**
      * Null if first read while detached, and lazy keeps that null afterwards.
      */
-    val sheetDialog by lazy {
+    val preferences by lazy {
         context?.let { PreferencesManager(requireContext()) }
     }
 

@@ -150,11 +150,11 @@ class BottomSheetWeight : BottomSheetFragment() {
             weightCallback?.invoke(weightValue)
             StepMetrics.weight = weightValue
             context?.let {
-                sheetDialog?.saveWeight(it,"writeWeight",weightValue.toFloat())
+                preferences?.saveWeight(it,"writeWeight",weightValue.toFloat())
                 // This scope is not tied to the fragment, so the writes keep running after
                 // dismiss() below.
                 CoroutineScope(Dispatchers.IO).launch {
-                    databaseViewModel.saveDailyRecord(weightValue.toFloat(),"kg")
+                    databaseViewModel.saveWeight(weightValue.toFloat(),"kg")
                     // loadDbValues may not have finished yet, so userData can still be null here
                     // and each field falls back to its default.
                     val newRecord=StepRecord(
@@ -178,10 +178,10 @@ class BottomSheetWeight : BottomSheetFragment() {
             StepMetrics.weight = weightValue
             weightCallback?.invoke(weightValue)
             context?.let {
-                sheetDialog?.saveWeight(it,"writeWeight",weightValue.toFloat())
+                preferences?.saveWeight(it,"writeWeight",weightValue.toFloat())
 
                 CoroutineScope(Dispatchers.IO).launch {
-                    databaseViewModel.saveDailyRecord(weightValue.toFloat(),"lbs")
+                    databaseViewModel.saveWeight(weightValue.toFloat(),"lbs")
 
                     val newRecord=StepRecord(
                         LocalDate.now().toEpochDay(),

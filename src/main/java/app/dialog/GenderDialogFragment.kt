@@ -30,7 +30,7 @@ class GenderDialogFragment: BottomSheetFragment() {
         super.onViewCreated(view, savedInstanceState)
         // With no sheet dialog, toString() turns the null result into "null", which matches
         // neither branch, so neither row starts highlighted.
-        selectedGender = sheetDialog?.getGender(requireContext(), "setGenderKey", "").toString()
+        selectedGender = preferences?.getGender(requireContext(), "setGenderKey", "").toString()
 
         if (selectedGender == "Male") {
             binding?.apply {
@@ -77,11 +77,11 @@ class GenderDialogFragment: BottomSheetFragment() {
             // onViewCreated. The callback runs before the value is stored.
             descTv.setOnClickListener {
                 genderSelectedCallback?.invoke(selectedGender)
-                sheetDialog?.saveGender(requireContext(), "setGenderKey", selectedGender)
+                preferences?.saveGender(requireContext(), "setGenderKey", selectedGender)
                 // This scope is not tied to the fragment, so the save keeps running after
                 // dismiss().
                 CoroutineScope(Dispatchers.IO).launch {
-                    databaseViewModel.saveName(getSelectedGender)
+                    databaseViewModel.saveGender(getSelectedGender)
                 }
                 dismiss()
             }

@@ -94,10 +94,10 @@ public final class LanguageDialog extends BottomSheetFragment {
         // Without a context or preferences manager, savedLanguage stays null and English is
         // marked.
         if (context != null) {
-            PreferencesManager sheetDialog = getSheetDialog();
-            if (sheetDialog != null) {
+            PreferencesManager preferences = getPreferences();
+            if (preferences != null) {
                 // Reads the "setLanguage" key, with English as the default when nothing is stored.
-                savedLanguage = sheetDialog.getLanguage(context, "setLanguage", new Language(R.drawable.uk, "English", "", "en", true));
+                savedLanguage = preferences.getLanguage(context, "setLanguage", new Language(R.drawable.uk, "English", "", "en", true));
             }
         }
         // Matching is by code, so each code here must match the stored codes exactly. A stored

@@ -22,7 +22,7 @@ public final class StepCounterFacade {
     public final StepCounterRepository repository;
 
     public StepCounterFacade(StepCounterRepository stepCounterRepository) {
-        // The field is only set after l_2.f returns.
+        // The field is only set after the null check passes.
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stepCounterRepository, "stepCounterRepository");
         this.repository = stepCounterRepository;
     }
@@ -47,16 +47,16 @@ public final class StepCounterFacade {
         return repository.getSamplesInRange(start, end, continuation);
     }
 
-    public final Object getSamplesSince(long start, Continuation<? super List<DailyRecord>> continuation) {
-        return repository.getSamplesSince(start, continuation);
+    public final Object getSamplesOfDay(long day, Continuation<? super List<DailyRecord>> continuation) {
+        return repository.getSamplesOfDay(day, continuation);
     }
 
-    public final Object getSampleById(long id, Continuation<? super DailyRecord> continuation) {
-        return repository.getSampleById(id, continuation);
+    public final Object getLatestSample(long day, Continuation<? super DailyRecord> continuation) {
+        return repository.getLatestSample(day, continuation);
     }
 
-    public final Object getRecord(long id, Continuation<? super StepRecord> continuation) {
-        return repository.getRecord(id, continuation);
+    public final Object getRecord(long day, Continuation<? super StepRecord> continuation) {
+        return repository.getRecord(day, continuation);
     }
 
     public final Object getSummary(Continuation<? super DailySummary> continuation) {
@@ -67,18 +67,18 @@ public final class StepCounterFacade {
         return repository.getSegments(start, end, continuation);
     }
 
-    public final Object deleteEntry(String startTime, Continuation<? super Unit> continuation) {
-        Object result = repository.deleteEntry(startTime, continuation);
+    public final Object saveGender(String gender, Continuation<? super Unit> continuation) {
+        Object result = repository.saveGender(gender, continuation);
         return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
-    public final Object saveGoal(float newGoal, String date, Continuation<? super Unit> continuation) {
-        Object result = repository.saveGoal(newGoal, date, continuation);
+    public final Object saveHeight(float height, String unit, Continuation<? super Unit> continuation) {
+        Object result = repository.saveHeight(height, unit, continuation);
         return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
-    public final Object updateGoal(float newGoal, String date, Continuation<? super Unit> continuation) {
-        Object result = repository.updateGoal(newGoal, date, continuation);
+    public final Object saveWeight(float weight, String unit, Continuation<? super Unit> continuation) {
+        Object result = repository.saveWeight(weight, unit, continuation);
         return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 }

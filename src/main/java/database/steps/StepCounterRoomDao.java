@@ -38,18 +38,16 @@ public abstract class StepCounterRoomDao implements StepCounterDao {
     @Query("SELECT * FROM daily_record WHERE date = :date AND hour = :hour LIMIT 1")
     abstract DailyRecord getSampleNow(long date, int hour);
 
-    // The service passes the row's timestamp, steps, duration, distance, calories and points, then
-    // its date and hour, in this order.
-    @Query("UPDATE daily_record SET timestamp = :startTime, steps = :endTime, duration = :steps, distance = :distance,"
-            + " calories = :speed, points = :calories WHERE date = :duration AND hour = :type")
-    abstract int updateSegmentNow(long startTime, long endTime, int steps, double distance, double speed, double calories, long duration, int type);
+    @Query("UPDATE daily_record SET timestamp = :timestamp, steps = :steps, duration = :duration, distance = :distance,"
+            + " calories = :calories, points = :points WHERE date = :date AND hour = :hour")
+    abstract int updateSampleNow(long timestamp, long steps, int duration, double distance, double calories, double points, long date, int hour);
 
     @Query("SELECT * FROM daily_record WHERE date = :day ORDER BY hour DESC LIMIT 1")
     abstract DailyRecord getLatestSampleNow(long day);
 
-    @Query("SELECT * FROM daily_record WHERE date = :from ORDER BY hour")
+    @Query("SELECT * FROM daily_record WHERE date = :day ORDER BY hour")
     @Override
-    public abstract List<DailyRecord> getSamplesSince(long from);
+    public abstract List<DailyRecord> getSamplesOfDay(long day);
 
     @Query(LATEST_OF_EACH_DAY)
     @Override
@@ -62,9 +60,9 @@ public abstract class StepCounterRoomDao implements StepCounterDao {
     abstract long insertRecordNow(StepRecord record);
 
     /** The goal in force on that day: the latest one set on or before it. */
-    @Query("SELECT * FROM step_record WHERE date <= :timestamp ORDER BY date DESC LIMIT 1")
+    @Query("SELECT * FROM step_record WHERE date <= :day ORDER BY date DESC LIMIT 1")
     @Override
-    public abstract StepRecord getRecord(long timestamp);
+    public abstract StepRecord getRecord(long day);
 
     @Insert(onConflict = OnConflictStrategy.IGNORE)
     abstract long insertSummaryNow(DailySummary record);
@@ -82,9 +80,9 @@ public abstract class StepCounterRoomDao implements StepCounterDao {
     abstract int updateHeightNow(float height, String unit);
 
     @Override
-    public Object insertSegment(long startTime, long endTime, int steps, double distance, double speed, double calories, long duration, int type, Continuation<? super Unit> c) {
+    public Object updateSample(long timestamp, long steps, int duration, double distance, double calories, double points, long date, int hour, Continuation<? super Unit> c) {
         return CoroutinesRoom.execute(db, true, () -> {
-            updateSegmentNow(startTime, endTime, steps, distance, speed, calories, duration, type);
+            updateSampleNow(timestamp, steps, duration, distance, calories, points, date, hour);
             return Unit.INSTANCE;
         }, c);
     }
@@ -95,9 +93,9 @@ public abstract class StepCounterRoomDao implements StepCounterDao {
     }
 
     @Override
-    public Object saveGoal(float newGoal, String date, Continuation<? super Unit> c) {
+    public Object saveHeight(float height, String unit, Continuation<? super Unit> c) {
         return CoroutinesRoom.execute(db, true, () -> {
-            updateHeightNow(newGoal, date);
+            updateHeightNow(height, unit);
             return Unit.INSTANCE;
         }, c);
     }
@@ -124,21 +122,21 @@ public abstract class StepCounterRoomDao implements StepCounterDao {
     }
 
     @Override
-    public Object deleteEntry(String startTime, Continuation<? super Unit> c) {
+    public Object saveGender(String gender, Continuation<? super Unit> c) {
         return CoroutinesRoom.execute(db, true, () -> {
-            updateGenderNow(startTime);
+            updateGenderNow(gender);
             return Unit.INSTANCE;
         }, c);
     }
 
     @Override
-    public Object getSample(long startTime, int type, Continuation<? super DailyRecord> c) {
-        return CoroutinesRoom.execute(db, false, () -> getSampleNow(startTime, type), c);
+    public Object getSample(long date, int hour, Continuation<? super DailyRecord> c) {
+        return CoroutinesRoom.execute(db, false, () -> getSampleNow(date, hour), c);
     }
 
     @Override
-    public Object getSampleById(long id, Continuation<? super DailyRecord> c) {
-        return CoroutinesRoom.execute(db, false, () -> getLatestSampleNow(id), c);
+    public Object getLatestSample(long day, Continuation<? super DailyRecord> c) {
+        return CoroutinesRoom.execute(db, false, () -> getLatestSampleNow(day), c);
     }
 
     @Override
@@ -150,9 +148,9 @@ public abstract class StepCounterRoomDao implements StepCounterDao {
     }
 
     @Override
-    public Object updateGoal(float newGoal, String date, Continuation<? super Unit> c) {
+    public Object saveWeight(float weight, String unit, Continuation<? super Unit> c) {
         return CoroutinesRoom.execute(db, true, () -> {
-            updateWeightNow(newGoal, date);
+            updateWeightNow(weight, unit);
             return Unit.INSTANCE;
         }, c);
     }

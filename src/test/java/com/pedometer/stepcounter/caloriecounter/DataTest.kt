@@ -34,9 +34,9 @@ class DataTest {
         val (_, vm) = viewModel()
         io {
             vm.saveUserRecord(DailySummary())
-            vm.saveName("Female")
-            vm.saveDailyRecord(80f, "kg")
-            vm.saveStepRecord(6f, "ft")
+            vm.saveGender("Female")
+            vm.saveWeight(80f, "kg")
+            vm.saveHeight(6f, "ft")
             vm.saveUserRecord(DailySummary()) // a later insert keeps the saved profile
             vm.saveRecord(StepRecord(day, 8000, 5600, 300, 56000, 240000))
         }
@@ -62,7 +62,7 @@ class DataTest {
             // written as the step service writes them: one row per day and hour, updated in place
             dao.insertSample(DailyRecord(0, day, 1L, 8, 1000, 60000, 0.7, 40.0, 10.0))
             dao.insertSample(DailyRecord(0, day, 2L, 9, 2500, 150000, 1.7, 95.0, 25.0))
-            dao.insertSegment(3L, 3000, 180000, 2.1, 110.0, 30.0, day, 9)
+            dao.updateSample(3L, 3000, 180000, 2.1, 110.0, 30.0, day, 9)
             dao.insertSample(DailyRecord(0, day + 1, 4L, 10, 500, 30000, 0.3, 20.0, 5.0))
         }
         assertEquals(listOf(1000L, 3000L), io { vm.getRecordsOfDay(day) }.map { it.steps })

@@ -103,7 +103,7 @@ class StepServiceTest {
         )
     }
 
-    private fun savedRow(steps: Long) = await { io { dao.getSampleById(today) }?.steps == steps }
+    private fun savedRow(steps: Long) = await { io { dao.getLatestSample(today) }?.steps == steps }
 
     @Test
     fun stepEventsRaiseTodaysCountSampleAndNotification() {
@@ -153,14 +153,14 @@ class StepServiceTest {
         startService(goal = 10)
         walk(500f, 506f, 512f)
         savedRow(12)
-        assertEquals(LocalDateTime.now().hour, io { dao.getSamplesSince(today) }.single().hour)
+        assertEquals(LocalDateTime.now().hour, io { dao.getSamplesOfDay(today) }.single().hour)
         assertNotNull(shadowOf(notifications).getNotification(2))
         assertEquals(10L, prefs.getLastAchievedTarget(app, "LastAchievedTarget", 0L))
 
         notifications.cancel(2)
         walk(520f)
         savedRow(20)
-        assertEquals(1, io { dao.getSamplesSince(today) }.size)
+        assertEquals(1, io { dao.getSamplesOfDay(today) }.size)
         assertNull(shadowOf(notifications).getNotification(2))
     }
 

@@ -490,7 +490,7 @@ class stepCounterService : GeneratedComponentService(), SensorEventListener {
             override fun onDateChanged(previousDate: org.threeten.bp.LocalDate, newDate: org.threeten.bp.LocalDate) {
                 CoroutineScope(Dispatchers.IO).launch {
                     val lastRecord = appDatabase.stepCounterDao()
-                        .getSampleById(org.threeten.bp.LocalDate.now().toEpochDay())
+                        .getLatestSample(org.threeten.bp.LocalDate.now().toEpochDay())
                     val isPlaying = preferenceHelper.getPlaying(
                         this@stepCounterService,
                         "writePlaying",
@@ -580,7 +580,7 @@ class stepCounterService : GeneratedComponentService(), SensorEventListener {
 
             if (existingRecord != null) {
                 if (stepRecord.hour == existingRecord.hour) {
-                    appDatabase.stepCounterDao().insertSegment(
+                    appDatabase.stepCounterDao().updateSample(
                         stepRecord.timestamp,
                         stepRecord.steps,
                         stepRecord.duration,
@@ -617,7 +617,7 @@ class stepCounterService : GeneratedComponentService(), SensorEventListener {
 
         CoroutineScope(dbWrites).launch {
             // Today's count goes on from the day's latest hourly row, and kcal/km use the profile.
-            StepMetrics.stepGoal = appDatabase.stepCounterDao().getSampleById(currentDate)?.steps ?: 0L
+            StepMetrics.stepGoal = appDatabase.stepCounterDao().getLatestSample(currentDate)?.steps ?: 0L
             appDatabase.stepCounterDao().getSummary()?.let { StepMetrics.setHeight(it.height.toDouble()); StepMetrics.setWeight(it.weight) }
             val dailyTarget = appDatabase.stepCounterDao()
                 .getRecord(currentDate)

@@ -35,11 +35,11 @@ class DatabaseViewModel(private var dataLayer: StepCounterFacade) : BaseViewMode
     }
 
     suspend fun getRecordsOfDay(selectedDay: Long): List<DailyRecord> {
-       return dataLayer.getSamplesSince(selectedDay)
+       return dataLayer.getSamplesOfDay(selectedDay)
     }
 
     suspend fun getSingleDaySteps(currentDay :Long){
-        daySteps.postValue(dataLayer.getSampleById(currentDay))
+        daySteps.postValue(dataLayer.getLatestSample(currentDay))
     }
 
     fun getDaySteps(): LiveData<DailyRecord> {
@@ -77,15 +77,15 @@ class DatabaseViewModel(private var dataLayer: StepCounterFacade) : BaseViewMode
         weekRecords.postValue(dataLayer.getSegments(startTime,endTime))
     }
 
-    suspend fun saveName(fromDb :String) {
-        return dataLayer.deleteEntry(fromDb)
+    suspend fun saveGender(gender :String) {
+        return dataLayer.saveGender(gender)
     }
 
-    suspend fun saveStepRecord(fromDb: Float, s: String) {
-        return dataLayer.saveGoal(fromDb,s)
+    suspend fun saveHeight(height: Float, unit: String) {
+        return dataLayer.saveHeight(height,unit)
     }
 
-    suspend fun saveDailyRecord(fromDb: Float, s: String) {
-       return dataLayer.updateGoal(fromDb,s)
+    suspend fun saveWeight(weight: Float, unit: String) {
+       return dataLayer.saveWeight(weight,unit)
     }
 }

@@ -65,7 +65,7 @@ class GenderScreen : BaseFragment<GenderPickerBaseBinding, DatabaseViewModel>() 
             findNavController().navigate(GenderScreenDirections.actionGenderScreenToHeightScreen())
             context?.let { notifier?.saveGender(it, "setGenderKey", gender) }
             CoroutineScope(Dispatchers.IO).launch {
-                databaseViewModel.saveName(gender)
+                databaseViewModel.saveGender(gender)
             }
         } else {
             context?.let {

@@ -58,7 +58,7 @@ class HeightScreen : BaseFragment<UnitPickerBaseBinding, DatabaseViewModel>() {
         context?.let { notifier?.saveHeight(it, "writeHeight", height.toFloat()) }
         val unit = if (isFt) "ft" else "cm"
         CoroutineScope(Dispatchers.IO).launch {
-            databaseViewModel.saveStepRecord(height.toFloat(), unit)
+            databaseViewModel.saveHeight(height.toFloat(), unit)
         }
         toWeightScreen()
     }

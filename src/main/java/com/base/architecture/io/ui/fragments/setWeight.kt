@@ -107,7 +107,7 @@ class setWeight : BaseFragment<UnitPickerBaseBinding2, DatabaseViewModel>() {
                 // This scope is not tied to the fragment lifecycle, so the save keeps running
                 // after navigation leaves this screen.
                 CoroutineScope(Dispatchers.IO).launch {
-                    databaseViewModel.saveDailyRecord(totalWeight.toFloat(),"kg")
+                    databaseViewModel.saveWeight(totalWeight.toFloat(),"kg")
                     // save record in Db Room
                     val record = StepRecord(
                         LocalDate.now().toEpochDay(),
@@ -147,7 +147,7 @@ class setWeight : BaseFragment<UnitPickerBaseBinding2, DatabaseViewModel>() {
                 notifier?.saveWeight(it, "writeWeight", totalWeight.toFloat())
                 CoroutineScope(Dispatchers.IO).launch {
                     // save record in Db Room
-                    databaseViewModel.saveDailyRecord(totalWeight.toFloat(),"lbs")
+                    databaseViewModel.saveWeight(totalWeight.toFloat(),"lbs")
                     val record = StepRecord(
                         LocalDate.now().toEpochDay(),
                         userProfile?.steps ?: 6000,
