@@ -21,9 +21,9 @@ public final class DateChangeReceiver extends BroadcastReceiver {
         // runs.
         String action = intent != null ? intent.getAction() : null;
         if (Objects.equals(action, "android.intent.action.DATE_CHANGED")) {
-            // The step goal is reset to 0 on a date change only below API 26.
+            // The day's step count is reset to 0 on a date change only below API 26.
             if(Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
-                StepMetrics.instance.setStepGoal(0);
+                StepMetrics.setTodaySteps(0);
             }
         }
 

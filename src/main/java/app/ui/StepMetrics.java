@@ -13,8 +13,8 @@ public final class StepMetrics {
      */
     public static double height=5.58;
     public static DailySummary profile = new DailySummary();
-    public static long totalSteps;
-    public static long stepGoal;
+    public static long targetSteps;
+    public static long todaySteps;
     public static long steps;
     public static String language="English";
     public static boolean darkMode;
@@ -30,12 +30,12 @@ public final class StepMetrics {
     }
 
     // Public getters and setters
-    public static long getStepGoal() {
-        return stepGoal;
+    public static long getTodaySteps() {
+        return todaySteps;
     }
 
-    public static void setStepGoal(long stepGoal) {
-        StepMetrics.stepGoal = stepGoal;
+    public static void setTodaySteps(long todaySteps) {
+        StepMetrics.todaySteps = todaySteps;
     }
 
     public static void setHeight(double height) {
@@ -50,12 +50,12 @@ public final class StepMetrics {
         return steps;
     }
 
-    public static long getTotalSteps() {
-        return totalSteps;
+    public static long getTargetSteps() {
+        return targetSteps;
     }
 
-    public static void setTotalSteps(long totalSteps) {
-        StepMetrics.totalSteps = totalSteps;
+    public static void setTargetSteps(long targetSteps) {
+        StepMetrics.targetSteps = targetSteps;
     }
 
     public static void setWeight(double weight) {
@@ -102,8 +102,6 @@ public final class StepMetrics {
         double distanceMeters = steps * strideLengthMeters;
         double caloriesPerMeter = 0.035; // Rough estimate of calories burned per meter
         double caloriesBurned = (distanceMeters * caloriesPerMeter) + (steps * caloriesPerMeter * weight / 200); // Weight term is scaled by the step count
-        new StringBuilder().append("Calories : ").append(caloriesBurned).append(" and steps = ").append(steps).append(" and height = ")
-                .append(height).append(" and Weight = ").append(weight);
         // The cast truncates toward zero, so 36.94 becomes 36.
         return (int) caloriesBurned;
     }

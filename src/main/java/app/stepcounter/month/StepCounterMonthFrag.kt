@@ -151,8 +151,6 @@ class StepCounterMonthFrag :
     private val customActionReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             if (intent.action == "your_custom_action") {
-                val currentDate = LocalDate.now()
-
                 loadData()
 
             }
@@ -257,7 +255,7 @@ class StepCounterMonthFrag :
         textView.setText(text)
     }
 
-    fun setInstallDate(installMonth: YearMonth) { // ✅ Accept YearMonth
+    fun setInstallDate(installMonth: YearMonth) {
         installDate = installMonth
     }
 

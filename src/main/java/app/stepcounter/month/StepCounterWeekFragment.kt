@@ -37,7 +37,7 @@ class StepCounterWeekFragment : BaseFragment<StepCounterWeekBinding, DatabaseVie
     private var queryDate: LocalDate = LocalDate.now()
 
     private var startDate: LocalDate = LocalDate.now()
-    var heightCm: Float = 5.58f
+    var height: Float = 5.58f
 
     private var records: List<WeekRecord>? = emptyList()
     /**
@@ -396,14 +396,14 @@ class StepCounterWeekFragment : BaseFragment<StepCounterWeekBinding, DatabaseVie
                         )
                         binding.graphRv.layoutManager = LinearLayoutManager(ctx, LinearLayoutManager.HORIZONTAL, false)
                         graph = binding.graphRv
-                        adapter = SummaryBarAdapter(emptyWeek, maxValue, mode, heightCm, ctx)
+                        adapter = SummaryBarAdapter(emptyWeek, maxValue, mode, height, ctx)
                     } else {
                         binding.graphRv.layoutManager = LinearLayoutManager(ctx, LinearLayoutManager.HORIZONTAL, false)
                         graph = binding.graphRv
                         // A null list sets a null adapter, leaving the graph with no bars. An
                         // empty list still gets seven zero bars.
                         adapter = if (list != null) {
-                            SummaryBarAdapter(list, maxValue, mode, heightCm, ctx)
+                            SummaryBarAdapter(list, maxValue, mode, height, ctx)
                         } else {
                             null
                         }
@@ -554,7 +554,7 @@ class StepCounterWeekFragment : BaseFragment<StepCounterWeekBinding, DatabaseVie
         // access the view model before anything else uses it
         databaseViewModel
         context?.let {
-            heightCm = notifier?.getHeight(it, "writeHeight", 5.58f)!!
+            height = notifier?.getHeight(it, "writeHeight", 5.58f)!!
             firstInstallDate = notifier?.getFirstInstallDate(it, "writeFirstInstallDateKey", LocalDate.now().toEpochDay())
             // The receivers are registered against the view and are paired with the unregister
             // calls in onDestroyView.

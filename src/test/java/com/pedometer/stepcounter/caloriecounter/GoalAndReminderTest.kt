@@ -103,7 +103,7 @@ class GoalAndReminderTest {
         val dialog = await { screen.childFragmentManager.fragments.filterIsInstance<StepGoalDialog>().firstOrNull() }
         dialog.binding.saveText.performClick() // Save confirms the picker's first value
         await { shown(activity) as? HostFragment }
-        assertEquals(500L, StepMetrics.totalSteps)
+        assertEquals(500L, StepMetrics.targetSteps)
         val saved = await { runBlocking(Dispatchers.IO) { dao.getRecord(today) }?.takeIf { it.date == today } }
         assertEquals(listOf(500, 3500, 15000), listOf(saved.steps, saved.weeklySteps, saved.monthlySteps))
     }

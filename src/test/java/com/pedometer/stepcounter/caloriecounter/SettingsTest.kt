@@ -178,7 +178,7 @@ class SettingsTest {
         }
         ShadowLooper.idleMainLooper()
         assertEquals("8000", s.binding.textView4.text.toString())
-        assertEquals(8000L, StepMetrics.totalSteps)
+        assertEquals(8000L, StepMetrics.targetSteps)
         val goal = awaitDb({ dao.getRecord(today) }) { it.steps == 8000 }
         assertEquals(listOf(56000, 240000), listOf(goal.weeklySteps, goal.monthlySteps))
         main.get().onBackPressedDispatcher.onBackPressed()

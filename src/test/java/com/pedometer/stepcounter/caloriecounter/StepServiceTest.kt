@@ -60,8 +60,8 @@ class StepServiceTest {
     @Before
     fun setUp() {
         resetDatabase()
-        StepMetrics.stepGoal = 0
-        StepMetrics.totalSteps = 0
+        StepMetrics.todaySteps = 0
+        StepMetrics.targetSteps = 0
         shadowOf(sensors).addSensor(counter)
         shadowOf(app).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION)
     }
@@ -92,7 +92,7 @@ class StepServiceTest {
         StepServiceStarter.startStepService(app)
         val started = shadowOf(app).nextStartedService!!
         val service = Robolectric.buildService(stepCounterService::class.java, started).create().startCommand(0, 1).get()
-        await { StepMetrics.totalSteps == goal.toLong() }
+        await { StepMetrics.targetSteps == goal.toLong() }
         return service
     }
 
@@ -116,7 +116,7 @@ class StepServiceTest {
 
         walk(1000f, 1003f, 1007f) // the first reading is the baseline
         savedRow(7)
-        assertEquals(7L, StepMetrics.stepGoal)
+        assertEquals(7L, StepMetrics.todaySteps)
         assertEquals(7, app.getSharedPreferences("StepsKey2", 0).getInt("StepsKey2", 0))
         assertEquals(7L, broadcast)
         val view = notifications.activeNotifications.single { it.id == 1 }.notification.contentView.apply(app, FrameLayout(app))
@@ -140,7 +140,7 @@ class StepServiceTest {
             )
         }
         shake(9.8f, 9.8f, 9.8f) // at rest
-        assertEquals(0L, StepMetrics.stepGoal)
+        assertEquals(0L, StepMetrics.todaySteps)
         repeat(6) { shake(14f, 9.8f) } // the first jolt only starts the walk
         shake(14f, 14f, 9.8f) // a jolt held over two samples is one step
         savedRow(6)
@@ -174,14 +174,14 @@ class StepServiceTest {
 
         TimeZone.setDefault(TimeZone.getTimeZone("Etc/GMT-14")) // the local date moves on
         app.sendBroadcast(Intent(Intent.ACTION_DATE_CHANGED))
-        await { StepMetrics.stepGoal == 0L }
+        await { StepMetrics.todaySteps == 0L }
         walk(122f)
         savedRow(10) // a row of the new day
         assertNotNull(shadowOf(notifications).getNotification(2))
 
         // the midnight alarm resets the same way and is armed again
         InjectableReceiver().onReceive(app, Intent(app, InjectableReceiver::class.java).putExtra("extraId", 1))
-        assertEquals(0L, StepMetrics.stepGoal)
+        assertEquals(0L, StepMetrics.todaySteps)
         assertEquals(0L, prefs.getLastAchievedTarget(app, "LastAchievedTarget", -1L))
         assertTrue(shadowOf(app.getSystemService(AlarmManager::class.java)).peekNextScheduledAlarm()!!.triggerAtMs > System.currentTimeMillis())
     }
@@ -202,7 +202,7 @@ class StepServiceTest {
         assertTrue(shadowOf(service).isStoppedBySelf)
         service.onDestroy() // as the system does after stopSelf
         walk(70f)
-        assertEquals(10L, StepMetrics.stepGoal)
+        assertEquals(10L, StepMetrics.todaySteps)
         assertEquals(android.R.drawable.ic_media_play, icon())
 
         button.performClick()
@@ -231,7 +231,7 @@ class StepServiceTest {
         io { dao.insertSample(DailyRecord(0, today, 0, LocalDateTime.now().hour, 300, 0, 0.2, 10.0, 3.0)) }
         io { dao.insertSummary(DailySummary().apply { height = 6f }) }
         startService(goal = 1000)
-        assertEquals(300L, StepMetrics.stepGoal)
+        assertEquals(300L, StepMetrics.todaySteps)
         assertEquals(6.0, StepMetrics.height, 0.0)
     }
 }

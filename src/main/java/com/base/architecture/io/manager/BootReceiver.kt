@@ -57,13 +57,12 @@ class BootReceiver : BroadcastReceiver() {
      */
     fun resetDailyData(context: Context, prefs: PreferencesManager) {
         StepMetrics.setDarkMode(false)
-        StepMetrics.setStepGoal(0)
+        StepMetrics.setTodaySteps(0)
         prefs.saveLastAchievedTarget(context,"LastAchievedTarget",0L)
         val intent = Intent("your_custom_action")
         intent.putExtra("data_key", "0")
         LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
         // Update the last reset time
-        prefs.saveLastResetTime(context,"writeLastResetTimeKey",System.currentTimeMillis()) // Update last reset time
         prefs.saveLastResetTime(context,"writeLastResetTimeKey",System.currentTimeMillis()) // Update last reset time
     }
 

@@ -78,7 +78,7 @@ class stepCounterService : GeneratedComponentService(), SensorEventListener {
     /**
      * Reading this before loadData assigns it throws IllegalStateException.
      */
-    private var LastAcheivedTarget: Long by Delegates.notNull()
+    private var lastAchievedTarget: Long by Delegates.notNull()
 
 
     val preferenceHelper by lazy { PreferencesManager(this) }
@@ -108,7 +108,7 @@ class stepCounterService : GeneratedComponentService(), SensorEventListener {
     /** A goal set in settings or on the day page; the notification and the goal check read it. */
     private val targetReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            StepMetrics.totalSteps = intent.getLongExtra("TargetSteps_key", StepMetrics.totalSteps)
+            StepMetrics.targetSteps = intent.getLongExtra("TargetSteps_key", StepMetrics.targetSteps)
         }
     }
 
@@ -122,11 +122,11 @@ class stepCounterService : GeneratedComponentService(), SensorEventListener {
                 val newSteps = totalSteps - lastTotalSteps
 
                 if (isPlaying()) {
-                    StepMetrics.stepGoal += newSteps.toInt()
+                    StepMetrics.todaySteps += newSteps.toInt()
                     preferenceHelper.saveSteps(
                         this@stepCounterService,
                         "StepsKey2",
-                        StepMetrics.stepGoal.toInt()
+                        StepMetrics.todaySteps.toInt()
                     )
                 } else setPlaying(true)
 
@@ -135,34 +135,34 @@ class stepCounterService : GeneratedComponentService(), SensorEventListener {
                 var calories = String.format(
                     Locale.ENGLISH,
                     "%.1f",
-                    StepMetrics.estimateCalories(StepMetrics.stepGoal)
+                    StepMetrics.estimateCalories(StepMetrics.todaySteps)
                 )
                 var distance = String.format(
                     Locale.ENGLISH,
                     "%.1f",
-                    StepMetrics.calcDistanceKm(StepMetrics.stepGoal)
+                    StepMetrics.calcDistanceKm(StepMetrics.todaySteps)
                 )
                 notifyStepUpdate(
-                    StepMetrics.stepGoal.toString(),
+                    StepMetrics.todaySteps.toString(),
                     calories,
                     distance
                 )
-                sendStepsBroadcast(StepMetrics.stepGoal)
+                sendStepsBroadcast(StepMetrics.todaySteps)
 
                 checkTargetReached()
 
-                // The record stores the day's running total in StepMetrics.stepGoal, not this
+                // The record stores the day's running total in StepMetrics.todaySteps, not this
                 // event's delta. Each row is keyed by the date and hour values passed here.
                 val stepRecord = DailyRecord(
                     0,
                     org.threeten.bp.LocalDate.now().toEpochDay(),
                     System.currentTimeMillis(),
                     org.threeten.bp.LocalDateTime.now().hour,
-                    StepMetrics.stepGoal,
-                    StepMetrics.calcDistanceScaled(StepMetrics.stepGoal),
-                    StepMetrics.calcDistanceKm(StepMetrics.stepGoal),
-                    StepMetrics.estimateCalories(StepMetrics.stepGoal),
-                    StepMetrics.stepsToHundreds(StepMetrics.stepGoal)
+                    StepMetrics.todaySteps,
+                    StepMetrics.calcDistanceScaled(StepMetrics.todaySteps),
+                    StepMetrics.calcDistanceKm(StepMetrics.todaySteps),
+                    StepMetrics.estimateCalories(StepMetrics.todaySteps),
+                    StepMetrics.stepsToHundreds(StepMetrics.todaySteps)
                 )
                 insertOrUpdateStepRecord(stepRecord)
                 // The baseline is updated on every event, including the one that only switched
@@ -200,13 +200,13 @@ class stepCounterService : GeneratedComponentService(), SensorEventListener {
 
         if (stepCounterSensor != null) {
             sensorManager?.registerListener(
-                stepCounterListener ?: return,
+                stepCounterListener,
                 stepCounterSensor ?: return,
                 SensorManager.SENSOR_DELAY_UI
             )
         } else {
             sensorManager?.registerListener(
-                accelerometerListener ?: return,
+                accelerometerListener,
                 accelerometerSensor ?: return,
                 SensorManager.SENSOR_DELAY_UI
             )
@@ -261,11 +261,8 @@ class stepCounterService : GeneratedComponentService(), SensorEventListener {
         stopSelf()
     }
 
-    /**
-     * Parameter names do not match their contents. timer receives the step total, which also sets
-     * the progress value, and steps receives the calories text.
-     */
-    private fun notifyStepUpdate(timer: String?, steps: String, distance: String) {
+    /** The step total also sets the progress value. */
+    private fun notifyStepUpdate(steps: String?, calories: String, distance: String) {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             createNotificationChannel()
@@ -280,8 +277,8 @@ class stepCounterService : GeneratedComponentService(), SensorEventListener {
 
         // The text colour follows night mode so the custom views stay readable on both dark and
         // light notification backgrounds.
-        val timerText = "<font color='$textColor'>$timer</font>"
         val stepsText = "<font color='$textColor'>$steps</font>"
+        val caloriesText = "<font color='$textColor'>$calories</font>"
         val distanceText = "<font color='$textColor'>$distance</font>"
 
 
@@ -296,12 +293,12 @@ class stepCounterService : GeneratedComponentService(), SensorEventListener {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     setTextViewText(
                         R.id.notif_timer, Html.fromHtml(
-                            timerText, Html.FROM_HTML_MODE_COMPACT
+                            stepsText, Html.FROM_HTML_MODE_COMPACT
                         )
                     )
                     setTextViewText(
                         R.id.notif_calories, Html.fromHtml(
-                            stepsText,
+                            caloriesText,
                             Html.FROM_HTML_MODE_COMPACT
                         )
                     )
@@ -313,11 +310,11 @@ class stepCounterService : GeneratedComponentService(), SensorEventListener {
                 } else {
                     setTextViewText(
                         R.id.notif_timer,
-                        Html.fromHtml(timerText)
+                        Html.fromHtml(stepsText)
                     )
                     setTextViewText(
                         R.id.notif_calories,
-                        Html.fromHtml(stepsText)
+                        Html.fromHtml(caloriesText)
                     )
                     setTextViewText(
                         R.id.notif_distance,
@@ -326,10 +323,10 @@ class stepCounterService : GeneratedComponentService(), SensorEventListener {
                 }
             }
             // The bar's maximum is the daily target truncated to Int.
-            val maxGoal = StepMetrics.totalSteps
-            // A non-empty timer is parsed with toFloat, so "0.0" (as sent on a date change) gives
+            val maxGoal = StepMetrics.targetSteps
+            // A non-empty step total is parsed with toFloat, so "0.0" (as sent on a date change) gives
             // 0. A non-numeric string would throw NumberFormatException.
-            if (timer.isNullOrEmpty()) {
+            if (steps.isNullOrEmpty()) {
                 setProgressBar(
                     R.id.notif_progress, maxGoal.toInt(),
                     0, false
@@ -337,7 +334,7 @@ class stepCounterService : GeneratedComponentService(), SensorEventListener {
             } else {
                 setProgressBar(
                     R.id.notif_progress, maxGoal.toInt(),
-                    timer.toFloat().toInt(), false
+                    steps.toFloat().toInt(), false
                 )
             }
         }
@@ -350,13 +347,13 @@ class stepCounterService : GeneratedComponentService(), SensorEventListener {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 setTextViewText(
                     R.id.notif_timer_expanded, Html.fromHtml(
-                        timerText,
+                        stepsText,
                         Html.FROM_HTML_MODE_COMPACT
                     )
                 )
                 setTextViewText(
                     R.id.notif_calories_expanded, Html.fromHtml(
-                        stepsText,
+                        caloriesText,
                         Html.FROM_HTML_MODE_COMPACT
                     )
                 )
@@ -369,11 +366,11 @@ class stepCounterService : GeneratedComponentService(), SensorEventListener {
             } else {
                 setTextViewText(
                     R.id.notif_timer_expanded,
-                    Html.fromHtml(timerText)
+                    Html.fromHtml(stepsText)
                 )
                 setTextViewText(
                     R.id.notif_calories_expanded,
-                    Html.fromHtml(stepsText)
+                    Html.fromHtml(caloriesText)
                 )
                 setTextViewText(
                     R.id.notif_distance_expanded,
@@ -381,15 +378,15 @@ class stepCounterService : GeneratedComponentService(), SensorEventListener {
                 )
             }
 
-            if (timer.isNullOrEmpty()) {
+            if (steps.isNullOrEmpty()) {
                 setProgressBar(
-                    R.id.notif_progress_expanded, StepMetrics.totalSteps.toInt(),
+                    R.id.notif_progress_expanded, StepMetrics.targetSteps.toInt(),
                     0, false
                 )
             } else {
                 setProgressBar(
-                    R.id.notif_progress_expanded, StepMetrics.totalSteps.toInt(),
-                    timer.toFloat().toInt(), false
+                    R.id.notif_progress_expanded, StepMetrics.targetSteps.toInt(),
+                    steps.toFloat().toInt(), false
                 )
             }
         }
@@ -426,9 +423,9 @@ class stepCounterService : GeneratedComponentService(), SensorEventListener {
      * above that, such as at 8000, or resetSteps starts a new day.
      */
     private fun checkTargetReached() {
-        if (StepMetrics.stepGoal >= StepMetrics.totalSteps && StepMetrics.totalSteps != LastAcheivedTarget && StepMetrics.totalSteps >= LastAcheivedTarget) {
-            LastAcheivedTarget = StepMetrics.totalSteps
-            preferenceHelper.saveLastAchievedTarget(this, "LastAchievedTarget", LastAcheivedTarget)
+        if (StepMetrics.todaySteps >= StepMetrics.targetSteps && StepMetrics.targetSteps != lastAchievedTarget && StepMetrics.targetSteps >= lastAchievedTarget) {
+            lastAchievedTarget = StepMetrics.targetSteps
+            preferenceHelper.saveLastAchievedTarget(this, "LastAchievedTarget", lastAchievedTarget)
             NotificationHelper.showGoalCompletedNotification(this)
         }
     }
@@ -462,7 +459,7 @@ class stepCounterService : GeneratedComponentService(), SensorEventListener {
     }
 
     /**
-     * Keep loadData before registerSensors: sensor callbacks read LastAcheivedTarget, which throws
+     * Keep loadData before registerSensors: sensor callbacks read lastAchievedTarget, which throws
      * until it is assigned, and write through appDatabase, which is lateinit. Both are set in
      * loadData.
      */
@@ -523,20 +520,20 @@ class stepCounterService : GeneratedComponentService(), SensorEventListener {
         flags: Int,
         startId: Int
     ): Int {
-        var calories2 = String.format(
+        val calories = String.format(
             Locale.ENGLISH,
             "%.1f",
-            StepMetrics.estimateCalories(StepMetrics.stepGoal)
+            StepMetrics.estimateCalories(StepMetrics.todaySteps)
         )
-        var distance2 = String.format(
+        val distance = String.format(
             Locale.ENGLISH,
             "%.1f",
-            StepMetrics.calcDistanceKm(StepMetrics.stepGoal)
+            StepMetrics.calcDistanceKm(StepMetrics.todaySteps)
         )
         startForegroundWithSteps(
-            StepMetrics.stepGoal.toString(),
-            calories2,
-            distance2
+            StepMetrics.todaySteps.toString(),
+            calories,
+            distance
         )
         // The system will not recreate the service after killing it. Only the periodic task or an
         // external start brings it back.
@@ -552,7 +549,7 @@ class stepCounterService : GeneratedComponentService(), SensorEventListener {
         preferenceHelper.savePlaying(this, "writePlaying", false)
         preferenceHelper.saveSteps(
             this,
-            "StepsKey2", StepMetrics.stepGoal.toInt()
+            "StepsKey2", StepMetrics.todaySteps.toInt()
         )
         LocalBroadcastManager.getInstance(this).unregisterReceiver(stopReceiver)
         LocalBroadcastManager.getInstance(this).unregisterReceiver(resetReceiver)
@@ -608,21 +605,21 @@ class stepCounterService : GeneratedComponentService(), SensorEventListener {
         stepResetFlag = preferenceHelper.getStepResetFlag(
             this, "FlagStepResetKey", false
         )
-        LastAcheivedTarget = preferenceHelper.getLastAchievedTarget(
+        lastAchievedTarget = preferenceHelper.getLastAchievedTarget(
             this, "LastAchievedTarget", 0L
         )
         var currentDate = org.threeten.bp.LocalDate.now().toEpochDay()
-        val caloriesValue = StepMetrics.estimateCalories(StepMetrics.stepGoal)
-        val distanceValue = StepMetrics.calcDistanceKm(StepMetrics.stepGoal)
+        val caloriesValue = StepMetrics.estimateCalories(StepMetrics.todaySteps)
+        val distanceValue = StepMetrics.calcDistanceKm(StepMetrics.todaySteps)
 
         CoroutineScope(dbWrites).launch {
             // Today's count goes on from the day's latest hourly row, and kcal/km use the profile.
-            StepMetrics.stepGoal = appDatabase.stepCounterDao().getLatestSample(currentDate)?.steps ?: 0L
+            StepMetrics.todaySteps = appDatabase.stepCounterDao().getLatestSample(currentDate)?.steps ?: 0L
             appDatabase.stepCounterDao().getSummary()?.let { StepMetrics.setHeight(it.height.toDouble()); StepMetrics.setWeight(it.weight) }
             val dailyTarget = appDatabase.stepCounterDao()
                 .getRecord(currentDate)
             if (dailyTarget != null) {
-                StepMetrics.totalSteps = dailyTarget.steps.toLong()
+                StepMetrics.targetSteps = dailyTarget.steps.toLong()
             }
         }
 
@@ -638,11 +635,11 @@ class stepCounterService : GeneratedComponentService(), SensorEventListener {
             distanceValue
         )
         startForegroundWithSteps(
-            StepMetrics.stepGoal.toString(),
+            StepMetrics.todaySteps.toString(),
             calories,
             distance
         )
-        sendStepsBroadcast(StepMetrics.stepGoal)
+        sendStepsBroadcast(StepMetrics.todaySteps)
         sendWalkingBroadcast(StepMetrics.steps)
     }
 
@@ -650,7 +647,7 @@ class stepCounterService : GeneratedComponentService(), SensorEventListener {
      * Unlike notifyStepUpdate, this sets the collapsed texts on every API level. It also posts
      * through startForeground, which the foreground start requires.
      */
-    fun startForegroundWithSteps(timer: String, steps: String, distance: String) {
+    fun startForegroundWithSteps(steps: String, calories: String, distance: String) {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             createNotificationChannel()
@@ -664,21 +661,21 @@ class stepCounterService : GeneratedComponentService(), SensorEventListener {
             "#000000"
         }
 
-        val timerText = "<font color='$textColor'>$timer</font>"
         val stepsText = "<font color='$textColor'>$steps</font>"
+        val caloriesText = "<font color='$textColor'>$calories</font>"
         val distanceText = "<font color='$textColor'>$distance</font>"
 
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             smallView.setTextViewText(
                 R.id.notif_timer, Html.fromHtml(
-                    timerText,
+                    stepsText,
                     Html.FROM_HTML_MODE_COMPACT
                 )
             )
             smallView.setTextViewText(
                 R.id.notif_calories, Html.fromHtml(
-                    stepsText, Html.FROM_HTML_MODE_COMPACT
+                    caloriesText, Html.FROM_HTML_MODE_COMPACT
                 )
             )
             smallView.setTextViewText(
@@ -690,12 +687,12 @@ class stepCounterService : GeneratedComponentService(), SensorEventListener {
         } else {
             smallView.setTextViewText(
                 R.id.notif_timer, Html.fromHtml(
-                    timerText,
+                    stepsText,
                 )
             )
             smallView.setTextViewText(
                 R.id.notif_calories, Html.fromHtml(
-                    stepsText,
+                    caloriesText,
                 )
             )
             smallView.setTextViewText(
@@ -704,8 +701,8 @@ class stepCounterService : GeneratedComponentService(), SensorEventListener {
                 )
             )
         }
-        val maxGoal = StepMetrics.totalSteps
-        if (timer.isEmpty()) {
+        val maxGoal = StepMetrics.targetSteps
+        if (steps.isEmpty()) {
             smallView.setProgressBar(
                 R.id.notif_progress, maxGoal.toInt(),
                 0, false
@@ -713,7 +710,7 @@ class stepCounterService : GeneratedComponentService(), SensorEventListener {
         } else {
             smallView.setProgressBar(
                 R.id.notif_progress, maxGoal.toInt(),
-                timer.toFloat().toInt(), false
+                steps.toFloat().toInt(), false
             )
         }
 
@@ -722,13 +719,13 @@ class stepCounterService : GeneratedComponentService(), SensorEventListener {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             expandedView.setTextViewText(
                 R.id.notif_timer_expanded, Html.fromHtml(
-                    timerText,
+                    stepsText,
                     Html.FROM_HTML_MODE_COMPACT
                 )
             )
             expandedView.setTextViewText(
                 R.id.notif_calories_expanded, Html.fromHtml(
-                    stepsText,
+                    caloriesText,
                     Html.FROM_HTML_MODE_COMPACT
                 )
             )
@@ -741,24 +738,23 @@ class stepCounterService : GeneratedComponentService(), SensorEventListener {
         } else {
             expandedView.setTextViewText(
                 R.id.notif_timer_expanded, Html.fromHtml(
-                    timerText,
+                    stepsText,
                 )
             )
             expandedView.setTextViewText(
                 R.id.notif_calories_expanded, Html.fromHtml(
-                    stepsText));
+                    caloriesText));
             expandedView.setTextViewText(R.id.notif_distance_expanded, Html.fromHtml(distanceText))
         }
-        val maxGoal2 = StepMetrics.totalSteps
-        if (timer.isEmpty()) {
+        if (steps.isEmpty()) {
             expandedView.setProgressBar(
-                R.id.notif_progress_expanded, maxGoal2.toInt(),
+                R.id.notif_progress_expanded, maxGoal.toInt(),
                 0, false
             )
         } else {
             expandedView.setProgressBar(
-                R.id.notif_progress_expanded, maxGoal2.toInt(),
-                timer.toFloat().toInt(), false
+                R.id.notif_progress_expanded, maxGoal.toInt(),
+                steps.toFloat().toInt(), false
             )
         }
 
@@ -796,10 +792,10 @@ class stepCounterService : GeneratedComponentService(), SensorEventListener {
         if (filtered > 11 && previousAccel <= 11) {
             // As with the step counter, the first crossing only sets isPlaying and adds no step.
             if (isPlaying) {
-                StepMetrics.stepGoal += 1
+                StepMetrics.todaySteps += 1
                 preferenceHelper.saveSteps(
                     this, "StepsKey2",
-                    StepMetrics.stepGoal.toInt()
+                    StepMetrics.todaySteps.toInt()
                 )
             } else {
                 isPlaying = true
@@ -808,30 +804,30 @@ class stepCounterService : GeneratedComponentService(), SensorEventListener {
             var calories = String.format(
                 Locale.ENGLISH,
                 "%.1f",
-                StepMetrics.estimateCalories(StepMetrics.stepGoal)
+                StepMetrics.estimateCalories(StepMetrics.todaySteps)
             )
             var distance = String.format(
                 Locale.ENGLISH,
                 "%.1f",
-                StepMetrics.calcDistanceKm(StepMetrics.stepGoal)
+                StepMetrics.calcDistanceKm(StepMetrics.todaySteps)
             )
             notifyStepUpdate(
-                StepMetrics.stepGoal.toString(),
-                calories.toString(),
-                distance.toString()
+                StepMetrics.todaySteps.toString(),
+                calories,
+                distance
             )
-            sendStepsBroadcast(StepMetrics.stepGoal)
+            sendStepsBroadcast(StepMetrics.todaySteps)
 
             val stepRecord = DailyRecord(
                 0,
                 org.threeten.bp.LocalDate.now().toEpochDay(),
                 System.currentTimeMillis(),
                 org.threeten.bp.LocalDateTime.now().hour,
-                StepMetrics.stepGoal,
-                StepMetrics.calcDistanceScaled(StepMetrics.stepGoal),
-                StepMetrics.calcDistanceKm(StepMetrics.stepGoal),
-                StepMetrics.estimateCalories(StepMetrics.stepGoal),
-                StepMetrics.stepsToHundreds(StepMetrics.stepGoal)
+                StepMetrics.todaySteps,
+                StepMetrics.calcDistanceScaled(StepMetrics.todaySteps),
+                StepMetrics.calcDistanceKm(StepMetrics.todaySteps),
+                StepMetrics.estimateCalories(StepMetrics.todaySteps),
+                StepMetrics.stepsToHundreds(StepMetrics.todaySteps)
             )
             insertOrUpdateStepRecord(stepRecord)
         }
@@ -846,7 +842,7 @@ class stepCounterService : GeneratedComponentService(), SensorEventListener {
      */
     fun resetSteps(context: Context?, lastRecord: DailyRecord?) {
         StepMetrics.setDarkMode(false)
-        LastAcheivedTarget = 0L
+        lastAchievedTarget = 0L
         Timber.tag("steps reset check")
             .d(context?.getString(R.string.resetsteps_called))
         if (context != null) {
@@ -860,10 +856,10 @@ class stepCounterService : GeneratedComponentService(), SensorEventListener {
         // overwrite each other.
         CoroutineScope(Dispatchers.Main).launch {
             if (lastRecord != null && lastRecord.hour != 0) {
-                StepMetrics.stepGoal = lastRecord.steps.toInt().toLong()
+                StepMetrics.todaySteps = lastRecord.steps
             } else {
                 context?.let { preferenceHelper.saveLastAchievedTarget(it, "", 0L) }
-                StepMetrics.stepGoal = 0
+                StepMetrics.todaySteps = 0
             }
         }
 

@@ -85,7 +85,7 @@ class StepCounterDayFrag : BaseFragment<StatsBaseBinding, DatabaseViewModel>() {
     private suspend fun applyStepSummary(record: StepRecord?) {
         record?.let {
             stepGoal = it.steps.toLong()
-            StepMetrics.totalSteps = it.steps.toLong()
+            StepMetrics.targetSteps = it.steps.toLong()
             targetTime = it.calories.toDouble()
             targetDistance = it.distanceMeters.toDouble()
         }
@@ -119,7 +119,7 @@ class StepCounterDayFrag : BaseFragment<StatsBaseBinding, DatabaseViewModel>() {
     inner class TargetUpdateHandler : (Long) -> Unit {
         override fun invoke(newTarget: Long) {
             stepGoal = newTarget
-            StepMetrics.totalSteps = newTarget
+            StepMetrics.targetSteps = newTarget
             val intent = Intent("update_Target")
             intent.putExtra("TargetSteps_key", newTarget)
             // Nothing is broadcast while the fragment has no context.
@@ -138,8 +138,8 @@ class StepCounterDayFrag : BaseFragment<StatsBaseBinding, DatabaseViewModel>() {
                     saveTargetRecord(newTarget)
                 }
             }
-            StepMetrics.calcDistanceKm(StepMetrics.stepGoal)
-            StepMetrics.estimateCalories(StepMetrics.stepGoal)
+            StepMetrics.calcDistanceKm(StepMetrics.todaySteps)
+            StepMetrics.estimateCalories(StepMetrics.todaySteps)
             // Update UI hints with new target
             val bindig = getBinding() as StatsBaseBinding
             bindig.fifthHint.text = "$stepGoal"
@@ -148,9 +148,9 @@ class StepCounterDayFrag : BaseFragment<StatsBaseBinding, DatabaseViewModel>() {
             bindig.dailyProgress.max = stepGoal.toInt()
             bindig.weeklyProgress.max = stepGoal.toInt()
 
-            bindig.monthlyProgress.progress = StepMetrics.stepGoal.toInt()
-            bindig.dailyProgress.progress = StepMetrics.stepGoal.toInt()
-            bindig.weeklyProgress.progress = StepMetrics.stepGoal.toInt()
+            bindig.monthlyProgress.progress = StepMetrics.todaySteps.toInt()
+            bindig.dailyProgress.progress = StepMetrics.todaySteps.toInt()
+            bindig.weeklyProgress.progress = StepMetrics.todaySteps.toInt()
         }
     }
 

@@ -134,7 +134,7 @@ class goalCompleteScreen : BaseFragment<GoalCompleteBaseBinding, DatabaseViewMod
             }
 
             // This step and the navigation run even when the save above was skipped.
-            StepMetrics.setTotalSteps(stepGoal)
+            StepMetrics.setTargetSteps(stepGoal)
             findNavController().navigate(GoalCompleteScreenDirections.actionGoalCompleteScreenToStepCounter())
         }
         dialog.isCancelable = false
