@@ -23,8 +23,8 @@ public final class AdController {
         return adShowing;
     }
 
-    public static NativeAd getAdConfig() {
-        return adConfig;
+    public static NativeAd getNativeAd() {
+        return nativeAd;
     }
 
     public static boolean adLoading = false, adReady = false, adShowing = false;
@@ -36,7 +36,7 @@ public final class AdController {
         return adLoading;
     }
 
-    public static NativeAd adConfig;
+    public static NativeAd nativeAd;
 
     // Load Splash Ad
 
@@ -60,8 +60,8 @@ public final class AdController {
         AdController.adLoading = adLoading;
     }
 
-    public static void setAdConfig(NativeAd adConfig) {
-        AdController.adConfig = adConfig;
+    public static void setNativeAd(NativeAd nativeAd) {
+        AdController.nativeAd = nativeAd;
     }
 
     public static void setAdReady(boolean adReady) {

@@ -35,7 +35,7 @@ public final class BannerAds {
     }
 
     /** Returns the DisplayMetrics of the context */
-    public static DisplayMetrics getDisplayMetrics2(Context context) {
+    public static DisplayMetrics getDisplayMetrics(Context context) {
         // Context.getDisplay() exists only from API 30 (R), so older versions fall back to
         // resource metrics.
         return isAtLeastR() ? getRealDisplayMetrics(context) : getResourcesDisplayMetrics(context);
@@ -43,7 +43,7 @@ public final class BannerAds {
 
     public static AdSize getAdaptiveBannerSize(Context context) {
 
-        DisplayMetrics displayMetrics = getDisplayMetrics2(context);
+        DisplayMetrics displayMetrics = getDisplayMetrics(context);
 
         // Convert screen width to dp
         int adWidthDp = (int) (displayMetrics.widthPixels / displayMetrics.density);

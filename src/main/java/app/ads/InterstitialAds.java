@@ -54,25 +54,6 @@ public class InterstitialAds {
         }
     }
     public static volatile InterstitialAds instance;
-    public static final InterstitialAds access$getInstance2() {
-
-        return instance;
-    }
-    public static final void access$setInstance2(InterstitialAds instance) {
-        InterstitialAds.instance = instance;
-    }
-    public static final void access$setInterstitialAd(
-            InterstitialAds $this,
-            InterstitialAd interstitialAd
-    ) {
-        $this.interstitialAd = interstitialAd;
-    }
-    public static final void access$logWith(
-            InterstitialAds $this,
-            String message
-    ) {
-        $this.log(message);
-    }
 
     /**
      * Each call starts a new load, and a later success replaces any ad already held. On failure
@@ -94,7 +75,7 @@ public class InterstitialAds {
             @Override
             public void onAdFailedToLoad(LoadAdError ad) {
                 InterstitialAds.this.interstitialAd = null;
-                InterstitialAds.access$logWith(InterstitialAds.this, "Ad failed to load because " + ad);
+                log("Ad failed to load because " + ad);
                 NetworkUtils.showMessage(context2, "splash inter ad fail to load");
             }
         });
@@ -113,7 +94,6 @@ public class InterstitialAds {
             Function1<? super Boolean, Unit> displayCallback
     ) {
         log("Showing Ad ...");
-        Unit unit = null;
         // Reads the volatile field once, so a concurrent clear cannot null it between the check
         // and show().
         InterstitialAd interstitialAd2 = this.interstitialAd;
@@ -123,7 +103,7 @@ public class InterstitialAds {
                 @Override
                 public void onAdShowedFullScreenContent() {
                     super.onAdShowedFullScreenContent();
-                    access$logWith(InterstitialAds.this, "Ad successfully showed");
+                    log("Ad successfully showed");
                     // adShowing becomes true here and false only on dismiss. A failure to show
                     // leaves it unchanged.
                     AdController.setAdShowing(true);
@@ -133,10 +113,10 @@ public class InterstitialAds {
                 @Override
                 public void onAdDismissedFullScreenContent() {
                     super.onAdDismissedFullScreenContent();
-                    access$logWith(InterstitialAds.this, "Ad closed by user");
+                    log("Ad closed by user");
                     // Cleared so the same ad is never shown twice. Another load is needed before
                     // the next show.
-                    access$setInterstitialAd(InterstitialAds.this, null);
+                    interstitialAd = null;
                     AdController.setAdShowing(false);
                     // called show successfull.
                       callback.invoke(true);
@@ -145,18 +125,16 @@ public class InterstitialAds {
 
                 @Override
                 public void onAdFailedToShowFullScreenContent(AdError adError) {
-                    access$logWith(InterstitialAds.this, "Ad failed to show");
-                    access$setInterstitialAd(InterstitialAds.this, null);
+                    log("Ad failed to show");
+                    interstitialAd = null;
                     // displayCallback is not invoked on this path.
                     callback.invoke(false);
                 }
 
             });
             interstitialAd2.show(activity);
-            unit = Unit.INSTANCE;
-        }
-        // With no ad held, callback gets false, as when an ad fails to show.
-        if (unit == null) {
+        } else {
+            // With no ad held, callback gets false, as when an ad fails to show.
             log("Ad is null , not showing ...");
             callback.invoke(false);
         }

@@ -31,9 +31,9 @@ fun loadNativeAd(
     // waiting.
     if (NetworkUtils.isNetworkAvailable(context))
     {
-        // With an ad config present this returns without a request and hands adResult that ad.
-        if (AdController.getAdConfig() != null) {
-            adResult(AdController.getAdConfig())
+        // With a native ad already held this returns without a request and hands adResult that ad.
+        if (AdController.getNativeAd() != null) {
+            adResult(AdController.getNativeAd())
             return
         }
         logDebug("native ad request sent")

@@ -83,19 +83,17 @@ public final class ExitAdDialog extends BottomSheetFragment {
      * then stays empty.
      */
     public final void loadNativeAd() {
-        // Builds a debug message that is never logged.
-        new StringBuilder().append("native ad : ").append(AdController.getAdConfig()).append(' ');
         BottomSheetExitBinding bottomSheetExitBinding = this.binding;
         if (bottomSheetExitBinding != null) {
-            com.google.android.gms.ads.nativead.NativeAd adConfig = AdController.getAdConfig();
-            if (adConfig != null) {
+            com.google.android.gms.ads.nativead.NativeAd nativeAd = AdController.getNativeAd();
+            if (nativeAd != null) {
                 // requireActivity throws when the fragment is detached, but from onViewCreated it
                 // is attached.
                 FragmentActivity requireActivity = requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                 FrameLayout frameLayout = bottomSheetExitBinding.layoutNativeHolder;
                 Intrinsics.checkNotNullExpressionValue(frameLayout, "it.layoutNativeHolder");
-                NativeAdLoader.inflateNativeAd(requireActivity, frameLayout, R.layout.exit_native_ad_layout, adConfig);
+                NativeAdLoader.inflateNativeAd(requireActivity, frameLayout, R.layout.exit_native_ad_layout, nativeAd);
             }
         }
     }

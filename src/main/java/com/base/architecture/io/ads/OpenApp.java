@@ -158,15 +158,10 @@ public final class OpenApp implements Application.ActivityLifecycleCallbacks, Li
      */
     public final void showAdIfAvailable() {
         NetworkUtils.logMessage("flow app open " + AdController.getAdLoading() + " isShowingAd " + isShowingAd + " isAdAvailable " + isAdAvailable(), 15);
-        StringBuilder append = new StringBuilder().append("isInterstitialAdOnScreen : ").append(AdController.getAdLoading()).append(' ');
         if (AdController.getAdLoading()) {
             return;
         }
         if (isShowingAd || !isAdAvailable()) {
-            Context context = application;
-            if (context != null) {
-                context.getApplicationContext();
-            }
             loadAd();
             return;
         }

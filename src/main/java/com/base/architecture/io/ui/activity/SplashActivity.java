@@ -144,7 +144,7 @@ public final class SplashActivity extends Hilt_SplashActivity<StepProgressBaseBi
                 navigateWhenReady(activity, isFirstLogin);
             }
         }, this.durationMs);
-        AdController.setAdConfig(null);
+        AdController.setNativeAd(null);
         AdController.setAdReady(false);
     }
 

@@ -76,7 +76,7 @@ class StartActivity : Hilt_StartActivity<BannerBaseBinding, MainViewModel>() {
         connectionReceiver = NetworkStateReceiver { isConnected ->
             Log.d(
                 "TAG",
-                "checkConnection: $isConnected ${AdController.getAdReady()} ${AdController.getAdConfig()}"
+                "checkConnection: $isConnected ${AdController.getAdReady()} ${AdController.getNativeAd()}"
             )
             // Runs on every connectivity change, not only on transitions.
             if (isConnected) {
@@ -109,9 +109,9 @@ class StartActivity : Hilt_StartActivity<BannerBaseBinding, MainViewModel>() {
     fun loadNativeAd() {
         Log.d(
             "AdController",
-            "load call native ad : ${AdController.getAdReady()} ${AdController.getAdConfig()}"
+            "load call native ad : ${AdController.getAdReady()} ${AdController.getNativeAd()}"
         )
-        // A null result means the load failed; clearing config and ready keeps a stale ad from
+        // A null result means the load failed; clearing the native ad and ready keeps a stale ad from
         // being reused.
         NativeAdLoader.loadNativeAd(
             this,
@@ -120,12 +120,12 @@ class StartActivity : Hilt_StartActivity<BannerBaseBinding, MainViewModel>() {
             if (nativeAd != null) {
                 Log.d(
                     "AdController",
-                    "load call successfully loaded native ad : ${AdController.getAdConfig()} "
+                    "load call successfully loaded native ad : ${AdController.getNativeAd()} "
                 )
-                AdController.setAdConfig(nativeAd)
+                AdController.setNativeAd(nativeAd)
                 AdController.setAdReady(true)
             } else {
-                AdController.setAdConfig(null)
+                AdController.setNativeAd(null)
                 AdController.setAdReady(false)
             }
         }
