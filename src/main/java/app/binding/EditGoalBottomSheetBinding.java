@@ -23,7 +23,7 @@ public abstract class EditGoalBottomSheetBinding extends ViewDataBinding {
     public final TextView titleText;
 
     @NonNull
-    public final NumberPicker heightPicker;
+    public final NumberPicker goalPicker;
 
     @NonNull
     public final LinearLayout buttonRow;
@@ -47,7 +47,7 @@ public abstract class EditGoalBottomSheetBinding extends ViewDataBinding {
      */
     public EditGoalBottomSheetBinding(Object bindingComponent, View root, int localFieldCount,
                                       @NonNull TextView titleText,
-                                      @NonNull NumberPicker heightPicker,
+                                      @NonNull NumberPicker goalPicker,
                                       @NonNull LinearLayout buttonRow,
                                       @NonNull TextView cancelText,
                                       @NonNull TextView saveText,
@@ -55,7 +55,7 @@ public abstract class EditGoalBottomSheetBinding extends ViewDataBinding {
                                       @NonNull View bottomDivider) {
         super(bindingComponent, root, localFieldCount);
         this.titleText = titleText;
-        this.heightPicker = heightPicker;
+        this.goalPicker = goalPicker;
         this.buttonRow = buttonRow;
         this.cancelText = cancelText;
         this.saveText = saveText;

@@ -12,34 +12,29 @@ import androidx.databinding.ViewDataBinding;
 import com.pedometer.stepcounter.caloriecounter.R;
 
 public abstract class GenderSheetBaseBinding extends ViewDataBinding {
-    public final TextView cancelTv;
-    public final TextView descTv;
+    public final TextView maleTv;
+    public final TextView saveBtn;
+    public final LinearLayout buttonRow;
     public final LinearLayout femaleRow;
-    public final LinearLayout maleRow;
     public final LinearLayoutCompat genderList;
-    public final LinearLayout otherRow;
+    public final LinearLayout maleRow;
     public final View divider;
     public final TextView headingTv;
-    public final TextView maleTv;
-    public final TextView titleTv;
+    public final TextView femaleTv;
+    public final TextView cancelBtn;
 
-    /**
-     * Positional: textView is titleTv, textView3 is cancelTv, textView4 is descTv and textView5 is
-     * headingTv. linearLayout, linearLayout2 and linearLayout3 are maleRow, femaleRow and
-     * otherRow. view2 is divider.
-     */
-    public GenderSheetBaseBinding(Object obj, View view, int localFieldCount, TextView textView, LinearLayout linearLayout, TextView textView2, LinearLayout linearLayout2, LinearLayoutCompat linearLayoutCompat, LinearLayout linearLayout3, TextView textView3, TextView textView4, TextView textView5, View view2) {
+    public GenderSheetBaseBinding(Object obj, View view, int localFieldCount, TextView cancelBtn, LinearLayout femaleRow, TextView femaleTv, LinearLayout buttonRow, LinearLayoutCompat genderList, LinearLayout maleRow, TextView maleTv, TextView saveBtn, TextView headingTv, View divider) {
         super(obj, view, localFieldCount);
-        this.titleTv = textView;
-        this.maleRow = linearLayout;
-        this.maleTv = textView2;
-        this.femaleRow = linearLayout2;
-        this.genderList = linearLayoutCompat;
-        this.otherRow = linearLayout3;
-        this.cancelTv = textView3;
-        this.descTv = textView4;
-        this.headingTv = textView5;
-        this.divider = view2;
+        this.cancelBtn = cancelBtn;
+        this.femaleRow = femaleRow;
+        this.femaleTv = femaleTv;
+        this.buttonRow = buttonRow;
+        this.genderList = genderList;
+        this.maleRow = maleRow;
+        this.maleTv = maleTv;
+        this.saveBtn = saveBtn;
+        this.headingTv = headingTv;
+        this.divider = divider;
     }
 
     /**

@@ -25,9 +25,8 @@ public class LanguageListBinding extends RecyclerSheetBaseBinding {
     public final ConstraintLayout rootLayout;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        idMap = sparseIntArray;
-        sparseIntArray.put(R.id.textView26, 1);
+        idMap = new SparseIntArray();
+        idMap.put(R.id.textView26, 1);
         idMap.put(R.id.recyclerViewLanguage, 2);
         idMap.put(R.id.saveBtn, 3);
     }
@@ -59,8 +58,8 @@ public class LanguageListBinding extends RecyclerSheetBaseBinding {
     }
 
     public LanguageListBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        // bindings[2] is the RecyclerView. bindings[3] (the saveBtn id) goes to titleTv and
-        // bindings[1] (textView26) goes to subtitleTv, by the base constructor's positions.
+        // bindings[2] is the RecyclerView. bindings[3] (the saveBtn id) goes to saveBtn and
+        // bindings[1] (textView26) goes to headingTv, by the base constructor's positions.
         super(bindingComponent, view, 0, (RecyclerView) bindings[2], (TextView) bindings[3], (TextView) bindings[1]);
         this.dirtyFlags = -1L;
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];

@@ -8,17 +8,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class RecyclerSheetBaseBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
-    public final TextView subtitleTv;
-    public final TextView titleTv;
+    public final TextView headingTv;
+    public final TextView saveBtn;
 
     /**
-     * Arguments are positional: textView becomes titleTv and textView2 becomes subtitleTv.
-     * Subclasses depend on this order.
+     * Subclasses depend on this argument order.
      */
-    public RecyclerSheetBaseBinding(Object obj, View view, int localFieldCount, RecyclerView recyclerView, TextView textView, TextView textView2) {
+    public RecyclerSheetBaseBinding(Object obj, View view, int localFieldCount, RecyclerView recyclerView, TextView saveBtn, TextView headingTv) {
         super(obj, view, localFieldCount);
         this.recyclerView = recyclerView;
-        this.titleTv = textView;
-        this.subtitleTv = textView2;
+        this.saveBtn = saveBtn;
+        this.headingTv = headingTv;
     }
 }

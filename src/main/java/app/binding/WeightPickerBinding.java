@@ -17,7 +17,7 @@ import com.pedometer.stepcounter.caloriecounter.R;
  * Holds the weight picker's views. Index 0 of the bindings array is the root layout; indices 1 to
  * 17 are the views passed to the base class.
  */
-public class WeightPickerBinding extends UnitPickerBaseBinding2 {
+public class WeightPickerBinding extends WeightPickerBaseBinding {
 
     // Maps layout view ids to their index in the bindings array
     public static final SparseIntArray viewIdToIndex;

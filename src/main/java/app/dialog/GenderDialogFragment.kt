@@ -28,19 +28,19 @@ class GenderDialogFragment: BottomSheetFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // With no sheet dialog, toString() turns the null result into "null", which matches
+        // With no preferences, toString() turns the null result into "null", which matches
         // neither branch, so neither row starts highlighted.
         selectedGender = preferences?.getGender(requireContext(), "setGenderKey", "").toString()
 
         if (selectedGender == "Male") {
             binding?.apply {
-                otherRow.setBackgroundResource(R.drawable.gender_male_bg)
-                maleRow.setBackgroundResource(R.drawable.remindme_bg)
+                maleRow.setBackgroundResource(R.drawable.gender_male_bg)
+                femaleRow.setBackgroundResource(R.drawable.remindme_bg)
             }
         } else if (selectedGender == "Female") {
             binding?.apply {
-                maleRow.setBackgroundResource(R.drawable.gender_female_bg)
-                otherRow.setBackgroundResource(R.drawable.remindme_bg)
+                femaleRow.setBackgroundResource(R.drawable.gender_female_bg)
+                maleRow.setBackgroundResource(R.drawable.remindme_bg)
             }
         }
 
@@ -60,22 +60,22 @@ class GenderDialogFragment: BottomSheetFragment() {
         binding?.apply {
             // These backgrounds match the "Male" branch in onViewCreated, so a reopened sheet
             // shows the same row highlighted as when it was saved.
-            otherRow.setOnClickListener {
+            maleRow.setOnClickListener {
                 selectedGender = "Male"
-                otherRow.setBackgroundResource(R.drawable.gender_male_bg)
+                maleRow.setBackgroundResource(R.drawable.gender_male_bg)
+                femaleRow.setBackgroundResource(R.drawable.remindme_bg)
+            }
+            femaleRow.setOnClickListener {
+                selectedGender = "Female"
+                femaleRow.setBackgroundResource(R.drawable.gender_female_bg)
                 maleRow.setBackgroundResource(R.drawable.remindme_bg)
             }
-            maleRow.setOnClickListener {
-                selectedGender = "Female"
-                maleRow.setBackgroundResource(R.drawable.gender_female_bg)
-                otherRow.setBackgroundResource(R.drawable.remindme_bg)
-            }
-            titleTv.setOnClickListener {
+            cancelBtn.setOnClickListener {
                 dismiss()
             }
             // If no row was tapped, the value saved and passed on is the one read in
             // onViewCreated. The callback runs before the value is stored.
-            descTv.setOnClickListener {
+            saveBtn.setOnClickListener {
                 genderSelectedCallback?.invoke(selectedGender)
                 preferences?.saveGender(requireContext(), "setGenderKey", selectedGender)
                 // This scope is not tied to the fragment, so the save keeps running after

@@ -94,7 +94,7 @@ public final class StepGoalDialog extends BottomSheetFragment {
         NumberPicker numberPicker;
         EditGoalBottomSheetBinding editGoalBottomSheetBinding = this.binding;
         // This block is skipped when the binding or picker is missing. The goal then stays at 500.
-        if (!(editGoalBottomSheetBinding == null || (numberPicker = editGoalBottomSheetBinding.heightPicker) == null)) {
+        if (!(editGoalBottomSheetBinding == null || (numberPicker = editGoalBottomSheetBinding.goalPicker) == null)) {
             // Positions 1 to 40 times 500 give 500 to 20000. The labels must keep 40 entries in
             // the same order, one per position.
             numberPicker.setMinValue(1);

@@ -88,7 +88,7 @@ class OnboardingTest {
         screen<LanguageScreen>().binding.let { language ->
             val german = language.recyclerView.findViewHolderForAdapterPosition(5)!!.itemView
             german.performClick()
-            language.titleTv.performClick()
+            language.saveBtn.performClick()
         }
         assertEquals("de", prefs.selectedLanguageCode)
         assertEquals("de", prefs.getLanguage(app, "setLanguage", Language("English", "en")).code)
@@ -105,10 +105,10 @@ class OnboardingTest {
             height.nextBtn.performClick()
         }
         screen<setWeight>().binding.let { weight ->
-            until { weight.textView2.currentTextColor == app.getColor(R.color.blue) } // the stored profile is shown
-            weight.numberPicker.turnTo(72)
+            until { weight.kgBtn.currentTextColor == app.getColor(R.color.blue) } // the stored profile is shown
+            weight.numberPicker1.turnTo(72)
             weight.numberPicker2.turnTo(5)
-            weight.textView4.performClick()
+            weight.nextBtn.performClick()
         }
         val profile = awaitDb({ dao.getSummary() }) { it.weight == 72.5 && it.heightUnit == "cm" }
         assertEquals("Female", profile.gender)
@@ -139,9 +139,9 @@ class OnboardingTest {
         screen<HeightScreen>().binding.crossBtn.performClick()
         // pounds are saved as kilograms: 154.3 lbs = 69.99 kg
         screen<setWeight>().binding.let { weight ->
-            until { weight.textView2.currentTextColor == app.getColor(R.color.blue) } // the stored profile is shown
-            weight.textView3.performClick()
-            weight.textView4.performClick()
+            until { weight.kgBtn.currentTextColor == app.getColor(R.color.blue) } // the stored profile is shown
+            weight.lbsBtn.performClick()
+            weight.nextBtn.performClick()
         }
         awaitDb({ dao.getSummary() }) { it.unit == "lbs" }.let { assertEquals(69.99, it.weight, 0.001) }
         assertEquals(69.99f, app.getSharedPreferences("writeWeight", 0).getFloat("writeWeight", 0f), 0.001f)

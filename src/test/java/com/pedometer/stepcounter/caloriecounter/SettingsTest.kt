@@ -173,7 +173,7 @@ class SettingsTest {
         val s = settings()
         s.binding.constraintLayout8.performClick()
         sheet<StepGoalDialog>(s).binding.let {
-            it.heightPicker.turnTo(16)
+            it.goalPicker.turnTo(16)
             it.saveText.performClick()
         }
         ShadowLooper.idleMainLooper()

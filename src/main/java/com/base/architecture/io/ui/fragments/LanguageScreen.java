@@ -105,7 +105,7 @@ public final class LanguageScreen extends BaseFragment<RecyclerSheetBaseBinding,
 
         // Confirm button behavior:
         // User taps the title TextView -> persist the selectedLanguage and recreate activity.
-        ((RecyclerSheetBaseBinding) getBinding()).titleTv.setOnClickListener( v -> {
+        ((RecyclerSheetBaseBinding) getBinding()).saveBtn.setOnClickListener( v -> {
             // With no context nothing is saved and the activity is not recreated, yet the
             // navigation below still runs.
             Context context = getContext();
@@ -162,7 +162,7 @@ public final class LanguageScreen extends BaseFragment<RecyclerSheetBaseBinding,
 
             // Listen for selection events from the adapter.
             // When user selects an item in the list, we update the in-memory selectedLanguage.
-            // Persisting happens only when user taps titleTv.
+            // Persisting happens only when user taps saveBtn.
             adapter.setOnLanguageSelectedListener(new Function1<Language, Unit>() {
 
                 @Override

@@ -13,7 +13,7 @@ import app.di.BaseFragment
 import com.base.architecture.io.datalayer.room_db.DatabaseViewModel
 import com.base.architecture.io.ui.utilities_layouts.vertical_item_picker.NumberPicker
 import com.pedometer.stepcounter.caloriecounter.R
-import app.binding.UnitPickerBaseBinding2
+import app.binding.WeightPickerBaseBinding
 import directions.SetWeightDirections
 import model.StepRecord
 import kotlinx.coroutines.CoroutineScope
@@ -23,7 +23,7 @@ import app.ui.StepMetrics
 import kotlin.math.roundToInt
 import org.threeten.bp.LocalDate
 
-class setWeight : BaseFragment<UnitPickerBaseBinding2, DatabaseViewModel>() {
+class setWeight : BaseFragment<WeightPickerBaseBinding, DatabaseViewModel>() {
 
     lateinit var callback: OnBackPressedCallback
     var userProfile: StepRecord? = null
@@ -70,14 +70,14 @@ class setWeight : BaseFragment<UnitPickerBaseBinding2, DatabaseViewModel>() {
         wholePart = 154
         fraction = 0.3
         isKg = false
-        binding.textView2.setBackgroundResource(R.drawable.plain_bg)
-        binding.textView3.setBackgroundResource(R.drawable.round_blue_stroke_bg)
+        binding.kgBtn.setBackgroundResource(R.drawable.plain_bg)
+        binding.lbsBtn.setBackgroundResource(R.drawable.round_blue_stroke_bg)
         context?.let {
-            binding.textView3.setTextColor(ContextCompat.getColor(it, R.color.blue))
-            binding.textView2.setTextColor(ContextCompat.getColor(it, R.color.black))
+            binding.lbsBtn.setTextColor(ContextCompat.getColor(it, R.color.blue))
+            binding.kgBtn.setTextColor(ContextCompat.getColor(it, R.color.black))
         }
-        binding.textView3.setPadding(dpToPx(22), dpToPx(5), dpToPx(22), dpToPx(5))
-        binding.textView2.setPadding(dpToPx(22), dpToPx(5), dpToPx(22), dpToPx(5))
+        binding.lbsBtn.setPadding(dpToPx(22), dpToPx(5), dpToPx(22), dpToPx(5))
+        binding.kgBtn.setPadding(dpToPx(22), dpToPx(5), dpToPx(22), dpToPx(5))
         updateWholePicker()
         updateFractionPicker()
     }
@@ -86,14 +86,14 @@ class setWeight : BaseFragment<UnitPickerBaseBinding2, DatabaseViewModel>() {
         wholePart = 69
         fraction = 0.9
         isKg = true
-        binding.textView2.setBackgroundResource(R.drawable.round_blue_stroke_bg)
-        binding.textView3.setBackgroundResource(R.drawable.plain_bg)
+        binding.kgBtn.setBackgroundResource(R.drawable.round_blue_stroke_bg)
+        binding.lbsBtn.setBackgroundResource(R.drawable.plain_bg)
         context?.let {
-            binding.textView3.setTextColor(ContextCompat.getColor(it, R.color.black))
-            binding.textView2.setTextColor(ContextCompat.getColor(it, R.color.blue))
+            binding.lbsBtn.setTextColor(ContextCompat.getColor(it, R.color.black))
+            binding.kgBtn.setTextColor(ContextCompat.getColor(it, R.color.blue))
         }
-        binding.textView3.setPadding(dpToPx(22), dpToPx(5), dpToPx(22), dpToPx(5))
-        binding.textView2.setPadding(dpToPx(22), dpToPx(5), dpToPx(22), dpToPx(5))
+        binding.lbsBtn.setPadding(dpToPx(22), dpToPx(5), dpToPx(22), dpToPx(5))
+        binding.kgBtn.setPadding(dpToPx(22), dpToPx(5), dpToPx(22), dpToPx(5))
         updateWholePicker()
         updateFractionPicker()
     }
@@ -175,7 +175,7 @@ class setWeight : BaseFragment<UnitPickerBaseBinding2, DatabaseViewModel>() {
     }
 
     private fun updateWholePicker() {
-        val picker = binding.numberPicker
+        val picker = binding.numberPicker1
         if (isKg) {
             // KG : 15–300 kg
             picker.minValue = 15
@@ -286,10 +286,10 @@ class setWeight : BaseFragment<UnitPickerBaseBinding2, DatabaseViewModel>() {
     }
 
     fun setupClickListeners() {
-        binding.textView3.setOnClickListener { onLbsSelected(it) }
-        binding.textView2.setOnClickListener { onKgSelected(it) }
-        binding.textView4.setOnClickListener(View.OnClickListener { onSaveClicked(it) })
-        binding.imageView.setOnClickListener { onSkipClicked(it) }
+        binding.lbsBtn.setOnClickListener { onLbsSelected(it) }
+        binding.kgBtn.setOnClickListener { onKgSelected(it) }
+        binding.nextBtn.setOnClickListener(View.OnClickListener { onSaveClicked(it) })
+        binding.backBtn.setOnClickListener { onSkipClicked(it) }
         // Back goes forward to the height screen instead of popping this destination.
         callback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
@@ -306,7 +306,7 @@ class setWeight : BaseFragment<UnitPickerBaseBinding2, DatabaseViewModel>() {
         // Registration is skipped when the host is not a ComponentActivity. onDestroyView still
         // calls remove on the callback.
         androidXBackEventCompat?.onBackPressedDispatcher?.addCallback(androidXBackEventCompat, backPressedCallback)
-        binding.textView.setOnClickListener { onGoalNavigationClick(it) }
+        binding.crossBtn.setOnClickListener { onGoalNavigationClick(it) }
     }
 
     fun kgToLbs(kg: Double): Double {
@@ -347,14 +347,14 @@ class setWeight : BaseFragment<UnitPickerBaseBinding2, DatabaseViewModel>() {
                     totalWeight = user.weight ?: 69.9
                     if (weight != null && unit != null) {
                        if (unit == "kg"){
-                           binding.textView3.setBackgroundResource(R.drawable.plain_bg)
-                           binding.textView2.setBackgroundResource(R.drawable.round_blue_stroke_bg)
+                           binding.lbsBtn.setBackgroundResource(R.drawable.plain_bg)
+                           binding.kgBtn.setBackgroundResource(R.drawable.round_blue_stroke_bg)
                            context?.let {
-                               binding.textView2.setTextColor(ContextCompat.getColor(it, R.color.blue))
-                               binding.textView3.setTextColor(ContextCompat.getColor(it, R.color.black))
+                               binding.kgBtn.setTextColor(ContextCompat.getColor(it, R.color.blue))
+                               binding.lbsBtn.setTextColor(ContextCompat.getColor(it, R.color.black))
                            }
-                           binding.textView2.setPadding(dpToPx(22), dpToPx(5), dpToPx(22), dpToPx(5))
-                           binding.textView3.setPadding(dpToPx(22), dpToPx(5), dpToPx(22), dpToPx(5))
+                           binding.kgBtn.setPadding(dpToPx(22), dpToPx(5), dpToPx(22), dpToPx(5))
+                           binding.lbsBtn.setPadding(dpToPx(22), dpToPx(5), dpToPx(22), dpToPx(5))
                            isKg = true
                            wholePart = totalWeight.toInt()
                            // Splits the kilograms into the two pickers. For example, 69.9 gives 69
@@ -364,14 +364,14 @@ class setWeight : BaseFragment<UnitPickerBaseBinding2, DatabaseViewModel>() {
                            updateWholePicker()
                            updateFractionPicker()
                        }else if (unit == "lbs"){
-                           binding.textView3.setBackgroundResource(R.drawable.round_blue_stroke_bg)
-                           binding.textView2.setBackgroundResource(R.drawable.plain_bg)
+                           binding.lbsBtn.setBackgroundResource(R.drawable.round_blue_stroke_bg)
+                           binding.kgBtn.setBackgroundResource(R.drawable.plain_bg)
                            context?.let {
-                               binding.textView3.setTextColor(ContextCompat.getColor(it, R.color.blue))
-                               binding.textView2.setTextColor(ContextCompat.getColor(it, R.color.black))
+                               binding.lbsBtn.setTextColor(ContextCompat.getColor(it, R.color.blue))
+                               binding.kgBtn.setTextColor(ContextCompat.getColor(it, R.color.black))
                            }
-                           binding.textView2.setPadding(dpToPx(22), dpToPx(5), dpToPx(22), dpToPx(5))
-                           binding.textView3.setPadding(dpToPx(22), dpToPx(5), dpToPx(22), dpToPx(5))
+                           binding.kgBtn.setPadding(dpToPx(22), dpToPx(5), dpToPx(22), dpToPx(5))
+                           binding.lbsBtn.setPadding(dpToPx(22), dpToPx(5), dpToPx(22), dpToPx(5))
                            isKg = false
                            // The stored weight is treated as kilograms and converted here for the
                            // lbs pickers, rounded to the pickers' tenths. For example, 69.9 kg ×

@@ -13,17 +13,17 @@ import com.base.architecture.io.ui.utilities_layouts.vertical_item_picker.Number
 /**
  * Abstract base with no inflate helper. Fields are set only through the constructor.
  */
-public abstract class UnitPickerBaseBinding2 extends ViewDataBinding {
-    public final ImageView imageView;
+public abstract class WeightPickerBaseBinding extends ViewDataBinding {
+    public final ImageView backBtn;
     public final ConstraintLayout constraintLayout;
     public final ConstraintLayout constraintLayout2;
-    public final TextView textView;
+    public final TextView crossBtn;
     public final ImageView imageView2;
-    public final TextView textView2;
-    public final TextView textView3;
+    public final TextView kgBtn;
+    public final TextView lbsBtn;
     public final ConstraintLayout constraintLayout3;
-    public final TextView textView4;
-    public final NumberPicker numberPicker;
+    public final TextView nextBtn;
+    public final NumberPicker numberPicker1;
     public final NumberPicker numberPicker2;
     public final ConstraintLayout constraintLayout4;
     public final TextView textView5;
@@ -37,18 +37,18 @@ public abstract class UnitPickerBaseBinding2 extends ViewDataBinding {
      * second parameter is the root passed to super. Many arguments share a type, so a reordered
      * call still compiles but binds the wrong views.
      */
-    public UnitPickerBaseBinding2(final Object obj, final View view, final int n, final ImageView imageView, final ConstraintLayout constraintLayout, final ConstraintLayout constraintLayout2, final TextView textView, final ImageView imageView2, final TextView textView2, final TextView textView3, final ConstraintLayout constraintLayout3, final TextView textView4, final NumberPicker numberPicker, final NumberPicker numberPicker2, final ConstraintLayout constraintLayout4, final TextView textView5, final TextView textView6, final LinearLayout linearLayout, final View view2, final View view3) {
+    public WeightPickerBaseBinding(final Object obj, final View view, final int n, final ImageView backBtn, final ConstraintLayout constraintLayout, final ConstraintLayout constraintLayout2, final TextView crossBtn, final ImageView imageView2, final TextView kgBtn, final TextView lbsBtn, final ConstraintLayout constraintLayout3, final TextView nextBtn, final NumberPicker numberPicker1, final NumberPicker numberPicker2, final ConstraintLayout constraintLayout4, final TextView textView5, final TextView textView6, final LinearLayout linearLayout, final View view2, final View view3) {
         super(obj, view, n);
-        this.imageView = imageView;
+        this.backBtn = backBtn;
         this.constraintLayout = constraintLayout;
         this.constraintLayout2 = constraintLayout2;
-        this.textView = textView;
+        this.crossBtn = crossBtn;
         this.imageView2 = imageView2;
-        this.textView2 = textView2;
-        this.textView3 = textView3;
+        this.kgBtn = kgBtn;
+        this.lbsBtn = lbsBtn;
         this.constraintLayout3 = constraintLayout3;
-        this.textView4 = textView4;
-        this.numberPicker = numberPicker;
+        this.nextBtn = nextBtn;
+        this.numberPicker1 = numberPicker1;
         this.numberPicker2 = numberPicker2;
         this.constraintLayout4 = constraintLayout4;
         this.textView5 = textView5;
