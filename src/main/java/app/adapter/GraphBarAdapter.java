@@ -146,7 +146,6 @@ public final class GraphBarAdapter extends RecyclerView.Adapter<GraphBarAdapter.
 
 
             case 2 -> {
-                new StringBuilder().append("minutes : ").append(min_total).append("  hour = ").append(data.getHour()).append(' ');
                 holder.getProgressBar().setMax(this.maxValue);
                 holder.getProgressBar().setProgress((min_total));
                 holder.getHourText().setText(data.getHour().toString());

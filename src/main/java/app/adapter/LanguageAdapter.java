@@ -124,7 +124,6 @@ public final class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.
         });
 
 
-        new StringBuilder().append("List : ").append(this.languages).append(' ');
     }
 
 

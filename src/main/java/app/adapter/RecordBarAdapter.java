@@ -154,7 +154,6 @@ public final class RecordBarAdapter extends RecyclerView.Adapter<RecordBarAdapte
 
             case 3 -> {
 
-                new StringBuilder().append("data : ").append(data).append(' ');
 
                 holder.getProgressBar().setMax(this.maxValue);
                 holder.getProgressBar().setProgress((int) calories);

@@ -152,7 +152,6 @@ public final class SummaryBarAdapter extends RecyclerView.Adapter<SummaryBarAdap
 
             case 3 -> {
 
-                new StringBuilder().append("data : ").append(data).append(' ');
 
                 holder.getProgressBar().setMax(this.maxValue);
                 holder.getProgressBar().setProgress((int) calories);

@@ -44,9 +44,9 @@ public final class ExitAdDialog extends BottomSheetFragment {
      */
     public static final void onYesClicked(ExitAdDialog dialog, View view) {
         Intrinsics.checkNotNullParameter(dialog, "this$0");
-        Function1<? super Boolean, Unit> function1 = selectCallback;
-        if (function1 != null) {
-            function1.invoke(true);
+        Function1<? super Boolean, Unit> callback = selectCallback;
+        if (callback != null) {
+            callback.invoke(true);
         }
         dialog.dismiss();
     }

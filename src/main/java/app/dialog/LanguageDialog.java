@@ -59,9 +59,9 @@ public final class LanguageDialog extends BottomSheetFragment {
         Intrinsics.checkNotNullParameter(dialog, "this$0");
         Language language = dialog.selectedLanguage;
         if (language != null) {
-            Function1<? super Language, Unit> function1 = selectCallback;
-            if (function1 != null) {
-                function1.invoke(language);
+            Function1<? super Language, Unit> callback = selectCallback;
+            if (callback != null) {
+                callback.invoke(language);
             }
         }
         dialog.dismiss();

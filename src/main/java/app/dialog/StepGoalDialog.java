@@ -44,9 +44,9 @@ public final class StepGoalDialog extends BottomSheetFragment {
      */
     public static final void onConfirmClicked(StepGoalDialog dialog, View view) {
         Intrinsics.checkNotNullParameter(dialog, "this$0");
-        Function1<? super Long, Unit> function1 = stepCallback;
-        if (function1 != null) {
-            function1.invoke(Long.valueOf((long) dialog.stepCount));
+        Function1<? super Long, Unit> callback = stepCallback;
+        if (callback != null) {
+            callback.invoke((long) dialog.stepCount);
         }
         dialog.stepCount = 500;
         dialog.dismiss();

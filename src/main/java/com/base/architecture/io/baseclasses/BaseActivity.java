@@ -50,19 +50,18 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
     }
 
     public final void initBinding() {
-        T t2;
         try {
             // The splash screen must be installed before setContentView, so it is done before
             // inflating.
             if (getLayoutId() == R.layout.fragment_splash) {
                 setupSystemBars();
             }
-            t2 = (T) DataBindingUtil.setContentView(this, getLayoutId());
-            Intrinsics.checkNotNullExpressionValue(t2, "setContentView(this, layoutId)");
-            setBinding(t2);
+            T binding = DataBindingUtil.setContentView(this, getLayoutId());
+            Intrinsics.checkNotNullExpressionValue(binding, "setContentView(this, layoutId)");
+            setBinding(binding);
             getBinding().executePendingBindings();
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -86,9 +85,9 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
      * Throws if initBinding has not succeeded.
      */
     public final T getBinding() {
-        T t2 = this.mViewDataBinding;
-        if (t2 != null) {
-            return t2;
+        T binding = this.mViewDataBinding;
+        if (binding != null) {
+            return binding;
         }
         Intrinsics.throwUninitializedPropertyAccessException("mViewDataBinding");
         return null;
@@ -102,9 +101,9 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
      * Throws until the field has been assigned.
      */
     public final PreferencesManager getSharedPreferences() {
-        PreferencesManager sp = this.sharedPreferences;
-        if (sp != null) {
-            return sp;
+        PreferencesManager preferences = this.sharedPreferences;
+        if (preferences != null) {
+            return preferences;
         }
         Intrinsics.throwUninitializedPropertyAccessException("mySharedPreferences");
         return null;

@@ -57,22 +57,21 @@ public final class BasePermissions implements LifecycleObserver {
         // setActivity must be called first; without it this throws.
         if (componentActivity == null) {
             Intrinsics.throwUninitializedPropertyAccessException("context");
-            componentActivity = null;
         }
-        ActivityResultLauncher<String> registerForActivityResult = componentActivity.registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ActivityResultCallback<Boolean>() {
+        ActivityResultLauncher<String> launcher = componentActivity.registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ActivityResultCallback<Boolean>() {
             @Override
-            public final void onActivityResult(Boolean z) {
-                onPermissionResult(z);
+            public final void onActivityResult(Boolean granted) {
+                onPermissionResult(granted);
             }
         });
-        Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "context.registerForActiv\u2026ssion()) {\n\n            }");
+        Intrinsics.checkNotNullExpressionValue(launcher, "context.registerForActiv\u2026ssion()) {\n\n            }");
         // The launcher replaces the previous activity's one, so launching it always targets the
         // latest activity.
-        setPermissionLauncher(registerForActivityResult);
+        setPermissionLauncher(launcher);
     }
 
     // The permission result is not acted upon.
-    public static final void onPermissionResult(Boolean z) {
+    public static final void onPermissionResult(Boolean granted) {
     }
 
     public final void setPermissionLauncher(ActivityResultLauncher<String> activityResultLauncher) {

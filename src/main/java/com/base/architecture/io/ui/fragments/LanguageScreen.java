@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedCallback;
@@ -37,7 +38,7 @@ import com.base.architecture.io.anchors.model_classes.Language;
  * A fragment to let the user choose the app language.
  *
  * The screen shows a list of supported languages (code + native name + flag).
- * Picking an entry only updates {@code selectedLanguage}. When the user taps the title,
+ * Picking an entry only updates {@code selectedLanguage}. When the user taps Save,
  * the selected language is saved, the activity is recreated and the next screen is opened.
  */
 public final class LanguageScreen extends BaseFragment<RecyclerSheetBaseBinding, DatabaseViewModel> {
@@ -82,7 +83,7 @@ public final class LanguageScreen extends BaseFragment<RecyclerSheetBaseBinding,
 
         Window window = getActivity() != null ? getActivity().getWindow() : null;
         Intrinsics.checkNotNull(window);                         // ensure window is non-null (will throw if null)
-        window.addFlags(-2147483648);             // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 
         // The status bar color only applies with the flag set above. Without a context the color
         // is left as is, but the icons still turn dark.
@@ -104,8 +105,8 @@ public final class LanguageScreen extends BaseFragment<RecyclerSheetBaseBinding,
                 : null;
 
         // Confirm button behavior:
-        // User taps the title TextView -> persist the selectedLanguage and recreate activity.
-        ((RecyclerSheetBaseBinding) getBinding()).saveBtn.setOnClickListener( v -> {
+        // User taps the save button -> persist the selectedLanguage and recreate activity.
+        getBinding().saveBtn.setOnClickListener( v -> {
             // With no context nothing is saved and the activity is not recreated, yet the
             // navigation below still runs.
             Context context = getContext();
@@ -123,15 +124,9 @@ public final class LanguageScreen extends BaseFragment<RecyclerSheetBaseBinding,
                     if (getNotifier() != null) getNotifier().saveSelectedLanguageCode(selectedLanguage.getCode());
                 }
 
-                new StringBuilder()
-                        .append("language : ")
-                        .append(getNotifier() != null ? getNotifier().getSelectedLanguageCode() : null)
-                        .append(' ');
-
                 // Recreate activity so the new language is applied
                 Activity activity = getActivity();
                 if (activity != null) {
-                    new StringBuilder().append("activity recreated : ").append(activity);
                     // The navigate call below still runs in this same click after recreate() is
                     // requested.
                     activity.recreate();
@@ -157,8 +152,8 @@ public final class LanguageScreen extends BaseFragment<RecyclerSheetBaseBinding,
             LanguageAdapter adapter = new LanguageAdapter(context, list);
 
             // Setup RecyclerView layout and adapter
-            ((RecyclerSheetBaseBinding) getBinding()).recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
-            ((RecyclerSheetBaseBinding) getBinding()).recyclerView.setAdapter(adapter);
+            getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
+            getBinding().recyclerView.setAdapter(adapter);
 
             // Listen for selection events from the adapter.
             // When user selects an item in the list, we update the in-memory selectedLanguage.

@@ -13,11 +13,10 @@ fun populateGraphCoroutine(
     historyItems: List<StepEntry>,
     frag: StepCounterDayFrag,
     context: Context,
-    currentDaysGoal: Int,
-    volleyball: Int,
+    maxValue: Int,
+    mode: Int,
     activeIndex: Int
 ) {
-    "list : $historyItems "
     // Sets up the horizontal bar list. Bar heights are scaled against frag.height, and each bar is
     // compared with the goal and the steps taken.
     frag.binding.historyList.layoutManager =
@@ -25,8 +24,8 @@ fun populateGraphCoroutine(
     frag.binding.historyList.adapter =
         GraphBarAdapter(
             historyItems,
-            currentDaysGoal,
-            volleyball,
+            maxValue,
+            mode,
             frag.height, context
         )
 

@@ -53,9 +53,9 @@ class StepCounterDayFrag : BaseFragment<StatsBaseBinding, DatabaseViewModel>() {
         val last30 = (0L..(totalDays - 1))
             .map { today.minusDays(it) }
             .map { date ->
-                records.find { it.timestamp() == date.toEpochDay() }
+                records.find { it.day() == date.toEpochDay() }
                     ?: DayRecord(date.toEpochDay(), 0)
-            }.sortedBy { it.timestamp() } // oldest first
+            }.sortedBy { it.day() } // oldest first
 
         // Split off the first 3 days and append the remaining 27
         val last3 = last30.take(3)
@@ -66,8 +66,8 @@ class StepCounterDayFrag : BaseFragment<StatsBaseBinding, DatabaseViewModel>() {
         // The "MMM d" pattern uses the default locale, so a date renders like "Mar 5".
         return chartData.map {date ->
             StepEntry(
-                value = date.preference().toInt(),
-                hour = LocalDate.ofEpochDay(date.timestamp())
+                value = date.steps().toInt(),
+                hour = LocalDate.ofEpochDay(date.day())
                     .format(DateTimeFormatter.ofPattern("MMM d")) ?: "N/A"
             )
         }
@@ -141,16 +141,15 @@ class StepCounterDayFrag : BaseFragment<StatsBaseBinding, DatabaseViewModel>() {
             StepMetrics.calcDistanceKm(StepMetrics.todaySteps)
             StepMetrics.estimateCalories(StepMetrics.todaySteps)
             // Update UI hints with new target
-            val bindig = getBinding() as StatsBaseBinding
-            bindig.fifthHint.text = "$stepGoal"
+            binding.fifthHint.text = "$stepGoal"
             // All three bars use the daily goal as their max and currentSteps as their progress.
-            bindig.monthlyProgress.max = stepGoal.toInt()
-            bindig.dailyProgress.max = stepGoal.toInt()
-            bindig.weeklyProgress.max = stepGoal.toInt()
+            binding.monthlyProgress.max = stepGoal.toInt()
+            binding.dailyProgress.max = stepGoal.toInt()
+            binding.weeklyProgress.max = stepGoal.toInt()
 
-            bindig.monthlyProgress.progress = StepMetrics.todaySteps.toInt()
-            bindig.dailyProgress.progress = StepMetrics.todaySteps.toInt()
-            bindig.weeklyProgress.progress = StepMetrics.todaySteps.toInt()
+            binding.monthlyProgress.progress = StepMetrics.todaySteps.toInt()
+            binding.dailyProgress.progress = StepMetrics.todaySteps.toInt()
+            binding.weeklyProgress.progress = StepMetrics.todaySteps.toInt()
         }
     }
 
