@@ -43,7 +43,7 @@ public final class AppModule {
     /**
      * Every call builds a new PreferencesManager from the given Application.
      */
-    public final PreferencesManager provideNotifier(Application context) {
+    public final PreferencesManager providePreferencesManager(Application context) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         return new PreferencesManager(context);
     }

@@ -103,7 +103,7 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
             }
     );
 
-    private final Lazy notifier = LazyKt.lazy(new PreferencesProvider());
+    private final Lazy preferences = LazyKt.lazy(new PreferencesProvider());
 
     private final class PreferencesProvider extends Lambda<PreferencesManager> implements Function0<PreferencesManager> {
         PreferencesProvider() {
@@ -111,7 +111,7 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
         }
 
         /**
-         * Returns null whenever getContext() is null, so getNotifier can yield null before attach.
+         * Returns null whenever getContext() is null, so getPreferences can yield null before attach.
          */
         @Override
         public PreferencesManager invoke() {
@@ -204,8 +204,8 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
     /**
      * May return null, because PreferencesProvider returns null when getContext() is null.
      */
-    public final PreferencesManager getNotifier() {
-        return (PreferencesManager) notifier.getValue();
+    public final PreferencesManager getPreferences() {
+        return (PreferencesManager) preferences.getValue();
     }
 
     public final void setBinding(T binding) {

@@ -7,9 +7,9 @@ import app.core.PreferencesManager;
 public final class NotifierFactory {
 
   /**
-   * Delegates to AppModule.provideNotifier; instance must not be null.
+   * Delegates to AppModule.providePreferencesManager; instance must not be null.
    */
   public static PreferencesManager providePreferencesManager(AppModule instance, Application context) {
-    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideNotifier(context));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.providePreferencesManager(context));
   }
 }

@@ -671,15 +671,15 @@ class StepCounterMonthFrag :
 
         databaseViewModel
 
-        // notifier must be non-null here, otherwise the !! on the height read throws. 5.58f is the
+        // preferences must be non-null here, otherwise the !! on the height read throws. 5.58f is the
         // default passed to getHeight.
         context?.let { ctx ->
 
             height =
-                notifier?.getHeight(ctx, "writeHeight", 5.58f)!!
+                preferences?.getHeight(ctx, "writeHeight", 5.58f)!!
 
             firstInstallDate =
-                notifier?.getFirstInstallDate(
+                preferences?.getFirstInstallDate(
                     ctx,
                     "writeFirstInstallDateKey",
                     LocalDate.now().toEpochDay()

@@ -554,8 +554,8 @@ class StepCounterWeekFragment : BaseFragment<StepCounterWeekBinding, DatabaseVie
         // access the view model before anything else uses it
         databaseViewModel
         context?.let {
-            height = notifier?.getHeight(it, "writeHeight", 5.58f)!!
-            firstInstallDate = notifier?.getFirstInstallDate(it, "writeFirstInstallDateKey", LocalDate.now().toEpochDay())
+            height = preferences?.getHeight(it, "writeHeight", 5.58f)!!
+            firstInstallDate = preferences?.getFirstInstallDate(it, "writeFirstInstallDateKey", LocalDate.now().toEpochDay())
             // The receivers are registered against the view and are paired with the unregister
             // calls in onDestroyView.
             LocalBroadcastManager.getInstance(it)

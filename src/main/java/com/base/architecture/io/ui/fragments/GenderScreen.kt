@@ -44,7 +44,7 @@ class GenderScreen : BaseFragment<GenderPickerBaseBinding, DatabaseViewModel>() 
             }
         }
         context?.let {
-            gender = notifier?.getGender(it, "setGenderKey", "").toString()
+            gender = preferences?.getGender(it, "setGenderKey", "").toString()
             updateGenderSelection(gender)
         }
         setClickListeners()
@@ -63,7 +63,7 @@ class GenderScreen : BaseFragment<GenderPickerBaseBinding, DatabaseViewModel>() 
         // An empty string means no card was picked yet, so the user gets a prompt and stays here.
         if (gender != "") {
             findNavController().navigate(GenderScreenDirections.actionGenderScreenToHeightScreen())
-            context?.let { notifier?.saveGender(it, "setGenderKey", gender) }
+            context?.let { preferences?.saveGender(it, "setGenderKey", gender) }
             CoroutineScope(Dispatchers.IO).launch {
                 databaseViewModel.saveGender(gender)
             }

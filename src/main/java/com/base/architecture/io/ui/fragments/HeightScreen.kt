@@ -30,7 +30,7 @@ class HeightScreen : BaseFragment<UnitPickerBaseBinding, DatabaseViewModel>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        context?.let { height = (notifier?.getHeight(it, "writeHeight", 5.58f) ?: 5.58f).toDouble() }
+        context?.let { height = (preferences?.getHeight(it, "writeHeight", 5.58f) ?: 5.58f).toDouble() }
         selectUnit(true)
         binding.ftBtn.setOnClickListener { selectUnit(true) }
         binding.cmBtn.setOnClickListener { selectUnit(false) }
@@ -55,7 +55,7 @@ class HeightScreen : BaseFragment<UnitPickerBaseBinding, DatabaseViewModel>() {
     private fun onNextClicked() {
         height = HeightPickers.feet(binding.numberPicker1, binding.numberPicker2, isFt)
         StepMetrics.setHeight(height)
-        context?.let { notifier?.saveHeight(it, "writeHeight", height.toFloat()) }
+        context?.let { preferences?.saveHeight(it, "writeHeight", height.toFloat()) }
         val unit = if (isFt) "ft" else "cm"
         CoroutineScope(Dispatchers.IO).launch {
             databaseViewModel.saveHeight(height.toFloat(), unit)

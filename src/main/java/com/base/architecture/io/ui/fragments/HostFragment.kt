@@ -190,14 +190,14 @@ class HostFragment : BaseFragment<HomeBaseBinding, DatabaseViewModel>(){
 
     /**
      * Offers the battery optimization exemption at most once: the "writeDialogShown" flag is saved
-     * as soon as the dialog is shown, whatever the answer. A null notifier yields null, which
+     * as soon as the dialog is shown, whatever the answer. A null preferences yields null, which
      * fails the == false check, so no dialog is shown.
      */
     private fun showBatteryDialog() {
         val context = context
         context?.let {
             val isIgnoringOptimizations = isIgnoringBatteryOptimizations2(it)
-            val writeDialogShown = notifier?.getDialogShown(it, "writeDialogShown", false)
+            val writeDialogShown = preferences?.getDialogShown(it, "writeDialogShown", false)
 
             if (!isIgnoringOptimizations && writeDialogShown == false) {
 
@@ -218,7 +218,7 @@ class HostFragment : BaseFragment<HomeBaseBinding, DatabaseViewModel>(){
                     }
                 }
             }.apply { isCancelable = false }.show(childFragmentManager, null)
-            notifier?.saveDialogShown(it, "writeDialogShown", true)
+            preferences?.saveDialogShown(it, "writeDialogShown", true)
         }
         }
     }
@@ -255,7 +255,7 @@ class HostFragment : BaseFragment<HomeBaseBinding, DatabaseViewModel>(){
      */
     private fun initSensorAndPlayback() {
         stepSensor = sensorManager?.getDefaultSensor(Sensor.TYPE_STEP_COUNTER)
-        val flag = context?.let { notifier?.getPlaying(it, "writePlaying", true)}
+        val flag = context?.let { preferences?.getPlaying(it, "writePlaying", true)}
 
         if(flag == true) {
             // Before Q no runtime permission is needed, so the service starts immediately.

@@ -96,8 +96,8 @@ public final class LanguageScreen extends BaseFragment<RecyclerSheetBaseBinding,
         window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 
         // Start from the saved language, so confirming without a new pick keeps it.
-        selectedLanguage = getNotifier() != null
-                ? getNotifier().getLanguage(
+        selectedLanguage = getPreferences() != null
+                ? getPreferences().getLanguage(
                 requireContext(),
                 "setLanguage",
                 new Language(R.drawable.uk, "English","English", "en", false )
@@ -111,17 +111,17 @@ public final class LanguageScreen extends BaseFragment<RecyclerSheetBaseBinding,
             // navigation below still runs.
             Context context = getContext();
             if (context != null){
-                if (getNotifier() != null) {
+                if (getPreferences() != null) {
                     // Save the full Language object under key "setLanguage"
                     Language language = selectedLanguage;
                     // Fails if selectedLanguage is still null at this point.
                     Intrinsics.checkNotNull(language);
-                    getNotifier().saveLanguage(context, "setLanguage", language);
+                    getPreferences().saveLanguage(context, "setLanguage", language);
                 }
 
                 // Also save just the language code.
                 if (selectedLanguage != null) {
-                    if (getNotifier() != null) getNotifier().saveSelectedLanguageCode(selectedLanguage.getCode());
+                    if (getPreferences() != null) getPreferences().saveSelectedLanguageCode(selectedLanguage.getCode());
                 }
 
                 // Recreate activity so the new language is applied
@@ -207,8 +207,8 @@ public final class LanguageScreen extends BaseFragment<RecyclerSheetBaseBinding,
         // This fallback differs from the one in onViewCreated (empty native name, selected true).
         // Only its code is read below.
         Language savedLanguage = ctx != null
-                ? (getNotifier() != null
-                ? getNotifier().getLanguage(
+                ? (getPreferences() != null
+                ? getPreferences().getLanguage(
                 ctx,
                 "setLanguage",
                 new Language(

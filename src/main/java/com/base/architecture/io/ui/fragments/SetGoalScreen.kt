@@ -122,7 +122,7 @@ class SetGoalScreen : BaseFragment<GoalPickerBaseBinding, DatabaseViewModel>() {
     fun onSaveClick(view: View) {
         // view is unused here
         context?.let { ctx ->
-            notifier?.saveFirstLogin(ctx, "writeFirstLoginKey",false)
+            preferences?.saveFirstLogin(ctx, "writeFirstLoginKey",false)
             // This write is not tied to the fragment's lifecycle, so it keeps running after
             // act.finish() below.
             CoroutineScope(Dispatchers.Default).launch {
@@ -167,7 +167,7 @@ class SetGoalScreen : BaseFragment<GoalPickerBaseBinding, DatabaseViewModel>() {
     fun onFinishClick(view: View) {
         // view is unused here
         context?.let { ctx ->
-            notifier?.saveFirstLogin(ctx, "writeFirstLoginKey",false)
+            preferences?.saveFirstLogin(ctx, "writeFirstLoginKey",false)
         }
         // Skipping always stores the default 6000 goal and ignores the picker position.
         CoroutineScope(Dispatchers.Default).launch {

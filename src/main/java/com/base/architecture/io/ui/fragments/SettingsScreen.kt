@@ -235,9 +235,9 @@ class SettingsScreen : BaseFragment<ProfileLayoutBinding, DatabaseViewModel>() {
                     }
                 }
 
-                // When nothing has been saved, the default is English with code "en". If notifier
+                // When nothing has been saved, the default is English with code "en". If preferences
                 // is null, the label falls back to "English".
-                val language = notifier?.getLanguage(
+                val language = preferences?.getLanguage(
                     context,
                     "setLanguage",
                     Language(R.drawable.uk, "English", "English", "en", true)
@@ -263,12 +263,12 @@ class SettingsScreen : BaseFragment<ProfileLayoutBinding, DatabaseViewModel>() {
         binding.constraintLayout4.setOnClickListener {
             val languageDialog = LanguageDialog.factory.newInstance { language ->
                 context?.let { context ->
-                    notifier?.saveLanguage(context, "setLanguage", language)
+                    preferences?.saveLanguage(context, "setLanguage", language)
 
-                    notifier?.let { notifier -> notifier.saveSelectedLanguageCode(language.code) }
+                    preferences?.let { preferences -> preferences.saveSelectedLanguageCode(language.code) }
 
                     // Retrieve the saved language code
-                    notifier?.getSelectedLanguageCode()
+                    preferences?.getSelectedLanguageCode()
 
                     // Recreating the activity applies the new language to every screen.
                     activity?.recreate()

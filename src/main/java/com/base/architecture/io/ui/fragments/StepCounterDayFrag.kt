@@ -290,7 +290,7 @@ class StepCounterDayFrag : BaseFragment<StatsBaseBinding, DatabaseViewModel>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        height = notifier?.getHeight(requireContext(), "writeHeight", 5.58f) ?: 5.58f
+        height = preferences?.getHeight(requireContext(), "writeHeight", 5.58f) ?: 5.58f
         databaseViewModel.getDaySteps().observe(viewLifecycleOwner) { record: DailyRecord? -> showTotals(record) }
         val filter = IntentFilter("your_custom_action").apply { addAction("reset_action") }
         LocalBroadcastManager.getInstance(requireContext()).registerReceiver(refreshReceiver, filter)
@@ -314,13 +314,13 @@ class StepCounterDayFrag : BaseFragment<StatsBaseBinding, DatabaseViewModel>() {
         }
         listOf(binding.firstHint, binding.durationValue, binding.thirdValue, binding.title, binding.secondValue)
             .forEachIndexed { mode, tab -> tab.setOnClickListener { chartMode = mode; showChart() } }
-        showPlaying(notifier?.getPlaying(requireContext(), "writePlaying", true) ?: true)
+        showPlaying(preferences?.getPlaying(requireContext(), "writePlaying", true) ?: true)
         // play_pause_btn: pausing stops the service (its onDestroy saves "writePlaying" false)
         binding.secondArrow.setOnClickListener {
             if (playing) {
                 LocalBroadcastManager.getInstance(requireContext()).sendBroadcast(Intent("stop_service"))
             } else {
-                notifier?.savePlaying(requireContext(), "writePlaying", true)
+                preferences?.savePlaying(requireContext(), "writePlaying", true)
                 StepServiceStarter.startStepService(requireContext())
             }
             showPlaying(!playing)

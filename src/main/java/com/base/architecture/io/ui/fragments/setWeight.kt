@@ -103,7 +103,7 @@ class setWeight : BaseFragment<WeightPickerBaseBinding, DatabaseViewModel>() {
             totalWeight = wholePart + fraction
             StepMetrics.setWeight(totalWeight)
             context?.let {
-                notifier?.saveWeight(it, "writeWeight", totalWeight.toFloat())
+                preferences?.saveWeight(it, "writeWeight", totalWeight.toFloat())
                 // This scope is not tied to the fragment lifecycle, so the save keeps running
                 // after navigation leaves this screen.
                 CoroutineScope(Dispatchers.IO).launch {
@@ -133,7 +133,7 @@ class setWeight : BaseFragment<WeightPickerBaseBinding, DatabaseViewModel>() {
             }
         } else {
             // The lbs branch still stores kilograms. For example, 154 + 0.3 = 154.3 lbs ×
-            // 0.45359237 ≈ 69.99 kg is what goes to StepMetrics and the notifier.
+            // 0.45359237 ≈ 69.99 kg is what goes to StepMetrics and the preferences.
             totalWeight = lbsToKg(wholePart + fraction)
             StepMetrics.setWeight(totalWeight)
             StringBuilder().append("Selected 1 : ").append(wholePart).append("   and Selected 2 : ") .append(fraction)
@@ -144,7 +144,7 @@ class setWeight : BaseFragment<WeightPickerBaseBinding, DatabaseViewModel>() {
                 )
             }
             context?.let {
-                notifier?.saveWeight(it, "writeWeight", totalWeight.toFloat())
+                preferences?.saveWeight(it, "writeWeight", totalWeight.toFloat())
                 CoroutineScope(Dispatchers.IO).launch {
                     // save record in Db Room
                     databaseViewModel.saveWeight(totalWeight.toFloat(),"lbs")
